@@ -1,0 +1,17 @@
+package com.tl.ggb.activity;
+
+import com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment;
+import com.tl.ggb.R;
+import com.tl.ggb.base.QmBaseActivity;
+import com.tl.ggb.ui.fragment.ToBusinessHkFragment;
+
+/**
+ * The activity opens on ToBusinessHkFragment.
+ */
+@DefaultFirstFragment(ToBusinessHkFragment.class)
+public class ToBusinessHkActivity extends QmBaseActivity {
+    @Override
+    protected int getContextViewId() {
+        return R.layout.view_dynamic_add_fragment;
+    }
+}

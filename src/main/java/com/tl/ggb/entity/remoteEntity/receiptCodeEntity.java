@@ -1,0 +1,5 @@
+package com.tl.ggb.entity.remoteEntity;
+
+//收款码
+public class receiptCodeEntity {
+}

@@ -1,0 +1,19 @@
+package com.tl.ggb.temp.view;
+
+import com.tl.ggb.base.BaseView;
+import com.tl.ggb.entity.remoteEntity.UploadImgEntity;
+
+/**
+ * Upload success passes imgNumber along with the UploadImgEntity; post-sale submit passes a
+ * message.
+ */
+public interface CommitPostSaleView extends BaseView {
+
+    void commitFileSuccess(UploadImgEntity entity, int imgNumber);
+    void commitFileFail(String msg);
+
+    void commitPostSaleSuccess(String msg);
+    void commitPostSaleFail(String msg);
+
+
+}

@@ -1,0 +1,18 @@
+package com.tl.ggb.temp.view;
+
+import com.tl.ggb.base.BaseView;
+
+/**
+ * Each bind and unbind request reports through one success and one fail callback.
+ */
+public interface SetView extends BaseView {
+    void loadOpenId(String openid);
+
+    void bindWxSuccess(String code);
+
+    void bindWxFail(String msg);
+
+    void unBindWxSuccess(String code);
+
+    void unBindWxFail(String msg);
+}

@@ -1,0 +1,13 @@
+package com.tl.ggb.temp.view;
+
+import com.tl.ggb.base.BaseView;
+import com.tl.ggb.entity.remoteEntity.ToHomeStoreEntity;
+
+/**
+ * One success callback with an isFlush flag, and one failure callback carrying a message.
+ */
+public interface ToStoreListView extends BaseView {
+    void loadSuccess(ToHomeStoreEntity entity, boolean isFlush);
+
+    void loadFail(String s);
+}
