@@ -32,7 +32,7 @@ import com.tl.ggb.temp.presenter.SetPre;
 import com.tl.ggb.temp.view.SetView;
 import com.tl.ggb.ui.adapter.SetAdapter;
 import com.tl.ggb.utils.CleanCacheUtil;
-import com.tl.ggb.utils.Log.AppLogMessageUtil;
+import com.tl.ggb.utils.AppLogMessageUtil;
 import com.tl.ggb.utils.constants.MockData;
 import com.tl.ggb.utils.constants.UserData;
 import com.umeng.socialize.UMAuthListener;

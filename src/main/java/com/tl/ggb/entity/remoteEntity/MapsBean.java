@@ -1,0 +1,26 @@
+package com.tl.ggb.entity.remoteEntity;
+
+/**
+ * One name / value row of a monthly statistic.
+ */
+public class MapsBean {
+
+    private String name;
+    private String value;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

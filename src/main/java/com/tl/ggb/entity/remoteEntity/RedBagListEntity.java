@@ -1,0 +1,144 @@
+package com.tl.ggb.entity.remoteEntity;
+
+import java.util.List;
+
+/**
+ * Response of a red-packet record page with the balances.
+ */
+public class RedBagListEntity {
+
+    private int code;
+    private String msg;
+    private boolean success;
+    private BodyBean body;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public void setBody(BodyBean body) {
+        this.body = body;
+    }
+
+    public static class BodyBean {
+
+        private boolean hasNextPage;
+        private String rpkg;
+        private String regRpkg;
+        private List<ListBean> list;
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
+        public void setHasNextPage(boolean hasNextPage) {
+            this.hasNextPage = hasNextPage;
+        }
+
+        public String getRpkg() {
+            return rpkg;
+        }
+
+        public void setRpkg(String rpkg) {
+            this.rpkg = rpkg;
+        }
+
+        public String getRegRpkg() {
+            return regRpkg;
+        }
+
+        public void setRegRpkg(String regRpkg) {
+            this.regRpkg = regRpkg;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String year;
+            private String month;
+            private String description;
+            private String dealTime;
+            private String amount;
+            private String balance;
+
+            public String getYear() {
+                return year;
+            }
+
+            public void setYear(String year) {
+                this.year = year;
+            }
+
+            public String getMonth() {
+                return month;
+            }
+
+            public void setMonth(String month) {
+                this.month = month;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public void setDescription(String description) {
+                this.description = description;
+            }
+
+            public String getDealTime() {
+                return dealTime;
+            }
+
+            public void setDealTime(String dealTime) {
+                this.dealTime = dealTime;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public void setAmount(String amount) {
+                this.amount = amount;
+            }
+
+            public String getBalance() {
+                return balance;
+            }
+
+            public void setBalance(String balance) {
+                this.balance = balance;
+            }
+        }
+    }
+}

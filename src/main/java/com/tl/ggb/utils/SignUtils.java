@@ -1,0 +1,57 @@
+package com.tl.ggb.utils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Password encoding and request signing with the app's salt (set at start-up by Gapplication).
+ * <ul>
+ * <li>{@code encode(pwd)} = lower-case hex MD5 of {@code pwd + salt};</li>
+ * <li>{@code sign(params)} = lower-case hex MD5 of the non-empty parameters except "sign",
+ * sorted by name and joined as {@code k1=v1&k2=v2}, followed by {@code &key=salt}.</li>
+ * </ul>
+ */
+public class SignUtils {
+    /** 签名盐值 */
+    public static String salt = "";
+
+    /**
+     * 密码加密
+     */
+    public static String encode(String password) {
+        return md5((password == null ? "" : password) + salt);
+    }
+
+    /**
+     * 请求参数签名
+     */
+    public static String sign(Map<String, String> params) {
+        StringBuilder sb = new StringBuilder();
+        if (params != null) {
+            for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+                if ("sign".equals(e.getKey()) || e.getValue() == null || e.getValue().isEmpty()) {
+                    continue;
+                }
+                sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
+            }
+        }
+        sb.append("key=").append(salt);
+        return md5(sb.toString());
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

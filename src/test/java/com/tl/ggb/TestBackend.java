@@ -1,0 +1,130 @@
+package com.tl.ggb;
+
+import com.lzy.okgo.OkGo;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A stand-in of the app's backend on loopback. The app's placeholder hosts are pointed at it by an
+ * OkHttp interceptor put into OkGo's client, so every request the app sends lands here; replies
+ * are looked up by the URL path (without the leading slash).
+ */
+public class TestBackend implements AutoCloseable {
+
+    /** One request the app sent: method, path without the leading slash, query and body text. */
+    public static class Call {
+        public final String method, path, query, body;
+
+        Call(String method, String path, String query, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        /** The form or query value of a parameter, or null. */
+        public String param(String name) {
+            for (String text : new String[]{query, body}) {
+                if (text == null) continue;
+                for (String pair : text.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                        return HttpUrl.parse("http://x/?v=" + pair.substring(eq + 1)).queryParameter("v");
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    private final HttpServer server;
+    private final Map<String, String> replies = new ConcurrentHashMap<>();
+    public final List<Call> calls = new CopyOnWriteArrayList<>();
+
+    public TestBackend() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath().substring(1);
+            calls.add(new Call(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
+                    read(exchange.getRequestBody())));
+            String reply = replies.get(path);
+            byte[] bytes = (reply == null ? "{\"success\":false,\"msg\":\"no reply for " + path + "\"}" : reply)
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json;charset=utf-8");
+            exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    /** Answers requests for this path (e.g. "app/user/basic/get") with this JSON. */
+    public TestBackend reply(String path, String json) {
+        replies.put(path, json);
+        return this;
+    }
+
+    /** Points OkGo's client at this server, whatever host and scheme the app's URL names. */
+    public TestBackend install() {
+        int port = server.getAddress().getPort();
+        OkHttpClient base = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient((base == null ? new OkHttpClient.Builder() : base.newBuilder())
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build())
+                        .build()))
+                .build());
+        return this;
+    }
+
+    /** The requests sent to this path so far. */
+    public List<Call> callsTo(String path) {
+        List<Call> found = new CopyOnWriteArrayList<>();
+        for (Call call : calls) {
+            if (call.path.equals(path)) found.add(call);
+        }
+        return found;
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AMap navi's AMapServiceAreaInfo (navigation not available): only a parameter type of the navigation callbacks.
+package com.amap.api.navi.model;
+
+public class AMapServiceAreaInfo {
+}
