@@ -90,8 +90,7 @@ public class TestBackend implements AutoCloseable {
     /** Points OkGo's client at this server, whatever host and scheme the app's URL names. */
     public TestBackend install() {
         int port = server.getAddress().getPort();
-        OkHttpClient base = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient((base == null ? new OkHttpClient.Builder() : base.newBuilder())
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build())
                         .build()))
@@ -116,6 +115,24 @@ public class TestBackend implements AutoCloseable {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until no request of the app is in flight and every reply is handled. */
+    public static void settle() {
+        okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 10_000;
+        while (quiet < 3) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("requests still running");
+            ShadowLooper.idleMainLooper();
+            quiet = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            try {
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

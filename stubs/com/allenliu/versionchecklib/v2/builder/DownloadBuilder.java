@@ -1,5 +1,5 @@
 // Stand-in for versionchecklib's DownloadBuilder (library not served): sends the version request
-// with OkHttp, hands the reply to the app and shows a plain update dialog. Nothing is downloaded
+// through the app's OkHttp client (OkGo's, so the app's network settings apply), hands the reply to the app and shows a plain update dialog. Nothing is downloaded
 // or installed: the dialog's 下载 button only closes it.
 package com.allenliu.versionchecklib.v2.builder;
 
@@ -11,10 +11,10 @@ import android.os.Looper;
 
 import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
 import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
+import com.lzy.okgo.OkGo;
 
 import java.io.IOException;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -26,8 +26,6 @@ import okhttp3.Response;
  * buttons, and 取消 calls the listener.
  */
 public class DownloadBuilder {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-
     private final RequestVersionBuilder request;
     private final RequestVersionListener listener;
     private ForceUpdateListener forceUpdateListener;
@@ -59,7 +57,7 @@ public class DownloadBuilder {
             @Override
             public void run() {
                 String body = null, error;
-                try (Response response = CLIENT.newCall(new Request.Builder().url(request.url).get().build()).execute()) {
+                try (Response response = OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(request.url).get().build()).execute()) {
                     if (response.isSuccessful()) {
                         body = response.body() == null ? "" : response.body().string();
                         error = null;

@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 		if (is_dispatch_first) {
 			setTabPosition(0);
 		} else if (is_dispatch_person_center){
-			setTabPosition(2);
+			setTabPosition(3);
 		}
 	}
 
