@@ -10,7 +10,7 @@ for aar in $(tr ':' ' ' < $T/aars.txt); do
   [ -d $d/res ] && res+=(-S $d/res)
   [ -s $d/R.txt ] && pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml))
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages $(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 rm -f $T/generated-sources/r/com/tl/ggb/Manifest.java  # the first commit holds its own Manifest

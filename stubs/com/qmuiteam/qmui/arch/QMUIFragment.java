@@ -29,18 +29,25 @@ public abstract class QMUIFragment extends Fragment {
     private int mPendingResultCode;
     private Intent mPendingResultData;
 
-    /** Builds this fragment's view. */
+    /** The view built once; shown again when the fragment comes back from the back stack. */
+    private View mBaseView;
+
+    /** Builds this fragment's view (called once per fragment instance). */
     protected abstract View onCreateView();
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = onCreateView();
-        if (view != null) {
-            view.setFitsSystemWindows(!translucentFull());
+        if (mBaseView == null) {
+            mBaseView = onCreateView();
+            if (mBaseView != null) {
+                mBaseView.setFitsSystemWindows(!translucentFull());
+            }
+        } else if (mBaseView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mBaseView.getParent()).removeView(mBaseView);
         }
-        return view;
+        return mBaseView;
     }
 
     /** True lets the content draw under the status bar. */

@@ -25,15 +25,31 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected TestBackend backend;
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
         backend = new TestBackend().install();
+        // ButterKnife's click debounce is a static flag re-enabled by a posted runnable that an
+        // earlier test may have left unrun
+        java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                .getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         UserData.getInstance().initUserData(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopBackend() {
+        // screens opened by this test end here, so their EventBus subscriptions don't reach later tests
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that already finished itself
+            }
+        }
+        opened.clear();
         backend.close();
     }
 
@@ -54,7 +70,9 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     protected static <T extends Activity> T open(Class<T> type) {

@@ -111,6 +111,7 @@ public class TOComplaintRiderActivity extends BaseActivity implements TOComplain
         } catch (Exception e) {
             e.printStackTrace();
         }
+        initData();
     }
 
     private void initData() {

@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
@@ -29,6 +28,7 @@ import com.tl.ggb.R;
 import com.tl.ggb.app.Gapplication;
 import com.tl.ggb.base.BaseActivity;
 import com.tl.ggb.entity.remoteEntity.AlipayEntity;
+import com.tl.ggb.entity.remoteEntity.WebPayEntity;
 import com.tl.ggb.entity.remoteEntity.WchatEntity;
 import com.tl.ggb.temp.BindPresenter;
 import com.tl.ggb.temp.InjectUtils;
@@ -92,19 +92,18 @@ public class WebActivity extends BaseActivity implements WebPayView {
      * Called by the page with the WebPayEntity JSON {path, orderCode, aisle}.
      */
     void pay(String json) {
-        // WebPayEntity 的 orderCode 只有 getOrderCoder/setOrderCoder，按键名读取
-        JSONObject object;
+        WebPayEntity entity;
         try {
-            object = JSON.parseObject(json);
+            entity = JSON.parseObject(json, WebPayEntity.class);
         } catch (Exception e) {
-            object = null;
+            entity = null;
         }
-        if (object == null || TextUtils.isEmpty(object.getString("path"))) {
+        if (entity == null || TextUtils.isEmpty(entity.getPath())) {
             ToastUtils.showShort("支付信息有误");
             return;
         }
-        mAisle = object.getString("aisle");
-        webPayPre.commitPay(object.getString("orderCode"), mAisle, object.getString("path"));
+        mAisle = entity.getAisle();
+        webPayPre.commitPay(entity.getOrderCoder(), mAisle, entity.getPath());
     }
 
     /**

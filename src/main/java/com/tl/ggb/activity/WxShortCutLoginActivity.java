@@ -160,6 +160,7 @@ public class WxShortCutLoginActivity extends BaseActivity implements LoginView {
         // Stores the key and marks the session as logged in before closing.
         UserData.getInstance().setUserKey(key);
         UserData.getInstance().setLogin(true);
+        if (getIntent().getBooleanExtra("isMainReq", false)) setResult(MainActivity.Login_Result_Code, new Intent().putExtra("login", true));
 
         finish();
     }

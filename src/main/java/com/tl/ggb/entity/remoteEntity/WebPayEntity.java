@@ -1,5 +1,7 @@
 package com.tl.ggb.entity.remoteEntity;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 
 /**
@@ -26,6 +28,7 @@ public class WebPayEntity implements Serializable {
         return orderCode;
     }
 
+    @JSONField(name = "orderCode")
     public void setOrderCoder(String orderCoder) {
         this.orderCode = orderCoder;
     }

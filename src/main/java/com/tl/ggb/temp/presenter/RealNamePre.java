@@ -102,6 +102,6 @@ public class RealNamePre implements BasePresenter<RealNameView>, ReqUtils.Reques
 
     @Override
     public void onError(String message, int requestType) {
-        mView.RzSuccess(message);
+        mView.InfoErro(message);
     }
 }

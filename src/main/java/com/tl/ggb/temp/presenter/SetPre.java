@@ -1,20 +1,20 @@
 package com.tl.ggb.temp.presenter;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.StringUtils;
 import com.lzy.okgo.model.HttpMethod;
 import com.tl.ggb.base.BasePresenter;
 import com.tl.ggb.entity.remoteEntity.CodeEntity;
 import com.tl.ggb.temp.view.SetView;
+import com.tl.ggb.utils.constants.HttpApi;
 import com.tl.ggb.utils.constants.UserData;
 import com.tl.ggb.utils.http.ReqUtils;
 
 import java.util.HashMap;
 
 /**
- * Settings actions: WeChat binding (auth code → openid on WeChat's OAuth server, code 0; bind,
- * code 1) and unbinding (code 2).
+ * Settings actions: WeChat binding (code 1) and unbinding (code 2) on the app's own backend. The
+ * backend turns a WeChat auth code into the user's openid itself (as it does for app/wx/login), so
+ * the code SetFragment receives is handed straight on to the bind request.
  */
 public class SetPre implements BasePresenter<SetView>, ReqUtils.RequestCallBack {
 
@@ -26,24 +26,20 @@ public class SetPre implements BasePresenter<SetView>, ReqUtils.RequestCallBack 
     }
 
     /**
-     * 用微信授权 code 换 access_token，回复里的 openid 交给 loadOpenId
+     * 微信授权 code 由服务端换取 openid，这里直接交回 view 去绑定
      */
     public void getAccessToken(String code) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("appid", "YOUR_WEIXIN_APP_ID");
-        map.put("secret", "YOUR_WEIXIN_APP_SECRET");
-        map.put("code", code);
-        map.put("grant_type", "authorization_code");
-        ReqUtils.getInstance().sendReq(map, "https://api.weixin.qq.com/sns/oauth2/access_token",
-                HttpMethod.GET, 0, String.class, this);
+        if (mView != null) {
+            mView.loadOpenId(code);
+        }
     }
 
-    //绑定微信
-    public void bindWx(String openId) {
+    //绑定微信，code 为微信授权 code
+    public void bindWx(String code) {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
-        map.put("openId", openId);
-        ReqUtils.getInstance().sendReq(map, "https://api.shop.example/app/user/weixin/bound",
+        map.put("code", code);
+        ReqUtils.getInstance().sendReq(map, HttpApi.BindWx,
                 HttpMethod.POST, 1, CodeEntity.class, this);
     }
 
@@ -51,7 +47,7 @@ public class SetPre implements BasePresenter<SetView>, ReqUtils.RequestCallBack 
     public void unBindWx() {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
-        ReqUtils.getInstance().sendReq(map, "https://api.shop.example/app/user/weixin/unbound",
+        ReqUtils.getInstance().sendReq(map, HttpApi.UnBindWx,
                 HttpMethod.POST, 2, CodeEntity.class, this);
     }
 
@@ -65,23 +61,6 @@ public class SetPre implements BasePresenter<SetView>, ReqUtils.RequestCallBack 
         if (mView == null)
             return;
         switch (requestCode) {
-            case 0:
-                // WeChat answers {access_token, openid, …} or {errcode, errmsg}
-                String openId = null;
-                String errMsg = null;
-                try {
-                    JSONObject object = JSON.parseObject((String) data);
-                    openId = object.getString("openid");
-                    errMsg = object.getString("errmsg");
-                } catch (Exception e) {
-                    errMsg = "微信授权失败";
-                }
-                if (StringUtils.isEmpty(openId)) {
-                    mView.bindWxFail(StringUtils.isEmpty(errMsg) ? "微信授权失败" : errMsg);
-                } else {
-                    mView.loadOpenId(openId);
-                }
-                break;
             case 1:
                 CodeEntity bind = (CodeEntity) data;
                 mView.bindWxSuccess(StringUtils.isEmpty(bind.getMsg()) ? "绑定成功" : bind.getMsg());
@@ -98,7 +77,6 @@ public class SetPre implements BasePresenter<SetView>, ReqUtils.RequestCallBack 
         if (mView == null)
             return;
         switch (requestCode) {
-            case 0:
             case 1:
                 mView.bindWxFail(msg);
                 break;

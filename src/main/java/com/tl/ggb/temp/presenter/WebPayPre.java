@@ -42,6 +42,6 @@ public class WebPayPre implements BasePresenter<WebPayView>, ReqUtils.RequestCal
 
     @Override
     public void onError(String msg, int requestId) {
-
+        mView.loadaPayFail(msg);
     }
 }

@@ -114,7 +114,7 @@ public class TORecordFragment extends QMBaseFragment implements TOTxRecordView,
             }else{//货款
                 txRecordPre.loadHkRecord();
             }
-            txRecordPre.loadHkTxTotal(false);
+            if (userType == 0) txRecordPre.loadRiderTxTotal(false); else txRecordPre.loadHkTxTotal(false);
             TabEntity goodsEntity = new TabEntity("货款/收入");
             TabEntity redbagEntity = new TabEntity("红包");
             entities.add(goodsEntity);

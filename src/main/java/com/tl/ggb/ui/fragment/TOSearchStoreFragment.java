@@ -72,7 +72,7 @@ public class TOSearchStoreFragment extends BaseFragment implements SwipeRefreshL
     }
 
     public void search(String query) {
-        toStoreListPre.refresh(mLat,mLng,query,areaId);
+        toStoreListPre.refresh(mLat,mLng,mQuery = query,areaId);
     }
 
     @Override
