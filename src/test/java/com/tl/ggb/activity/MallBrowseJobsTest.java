@@ -178,15 +178,14 @@ public class MallBrowseJobsTest extends AppTest {
         // 销量排序：升序；价格排序
         click(goods.getView().findViewById(R.id.ll_filtrate_sales));
         settle();
+        // the list may also ask for its next page when its last row is laid out, so calls are picked by their sort
         List<TestBackend.Call> calls = backend.callsTo("search");
-        TestBackend.Call sales = calls.get(calls.size() - 1);
-        assertEquals("1", sales.param("order"));
+        TestBackend.Call sales = calls.stream().filter(c -> "1".equals(c.param("order"))).findFirst().get();
         assertEquals("true", sales.param("up"));
         click(goods.getView().findViewById(R.id.ll_filtrate_price));
         settle();
         calls = backend.callsTo("search");
-        TestBackend.Call price = calls.get(calls.size() - 1);
-        assertEquals("2", price.param("order"));
+        TestBackend.Call price = calls.stream().filter(c -> "2".equals(c.param("order"))).findFirst().get();
         assertEquals("1", price.param("pageNo"));
         // 加载更多：同一排序的下一页，追加到列表
         goods.onLoadMoreRequested();

@@ -25,6 +25,10 @@ import com.tl.ggb.ui.widget.pop.TOCustomBottomPop;
 import com.amap.api.services.core.LatLonPoint;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import com.tl.ggb.activity.PayStatusActivity;
+import com.tl.ggb.activity.SetPayPwdActivity;
+import com.tl.ggb.ui.widget.pop.BottomPayPop;
+import com.tl.ggb.activity.TOSearchFoodActivity;
 import com.tl.ggb.ui.fragment.TOSearchStoreFragment;
 import java.util.List;
 import com.tl.ggb.entity.remoteEntity.TOFoodCommListEntity;
@@ -268,6 +272,31 @@ public class TakeOutJobsTest extends AppTest {
     }
 
     @Test
+    public void inStoreSearchFindsFoodAndAddsIt() {
+        login();
+        TakeOutStoreActivity store = openStore();
+        click(store.findViewById(R.id.ll_to_search));
+        Intent intent = started(store);
+        assertEquals(TOSearchFoodActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("5", intent.getStringExtra("shopId"));
+        backend.reply("foods/list/search/s-5", "{\"success\":true,\"body\":[{\"id\":1,\"uuid\":\"f-1\",\"title\":\"牛肉面\",\"price\":\"12\",\"itemCount\":1,\"defaultItem\":11}]}")
+                .reply("app/foods/shopCar/plus", "{\"success\":true,\"body\":{\"foodsCount\":1,\"oldTotal\":\"15\",\"total\":\"13\"}}");
+        TOSearchFoodActivity search = open(TOSearchFoodActivity.class, intent);
+        settle();
+        ((EditText) search.findViewById(R.id.et_search)).setText("牛");
+        click(search.findViewById(R.id.tv_common_right_text));
+        settle();
+        assertEquals("牛", backend.callsTo("foods/list/search/s-5").get(0).param("search"));
+        RecyclerView foods = search.findViewById(R.id.rv_menus_item);
+        assertEquals("牛肉面", text(holder(foods, 0).itemView, R.id.tv_item_food_name));
+        click(holder(foods, 0).itemView.findViewById(R.id.iv_add));
+        settle();
+        assertEquals("11", backend.callsTo("app/foods/shopCar/plus").get(0).param("itemId"));
+        assertEquals("1", text(holder(foods, 0).itemView, R.id.tv_buy_num));
+        assertEquals("优惠后付:￥13", text(search.getWindow().getDecorView(), R.id.tv_menus_buy_total_discountal));
+    }
+
+    @Test
     public void classifyTabsAndStoreSearch() {
         backend.reply("foods/cate/list", "{\"success\":true,\"body\":[{\"id\":3,\"name\":\"快餐\"},{\"id\":4,\"name\":\"饮品\"}]}")
                 .reply("foods/shop/all/get", STORES).reply("foods/shop/all/search", STORES);
@@ -413,6 +442,40 @@ public class TakeOutJobsTest extends AppTest {
         assertEquals("TO-1", call.param("orderCode"));
         assertEquals("0", call.param("aisle"));
         assertEquals(null, started(payScreen));
+    }
+
+    @Test
+    public void redPacketPayNeedsAPasswordThenPays() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TOPayActivity.class).putExtra("toPay", true)
+                .putExtra("payData", JSON.parseObject("{\"success\":true,\"body\":{\"orderCode\":\"TO-2\",\"total\":15,\"totalMoney\":15,"
+                        + "\"real\":15,\"redPacket\":20,\"useRedPacketPull\":true}}", QrPayEntity.class));
+        // no pay password yet: the screen offers to set one
+        backend.reply("app/user/basic/payPassword", "{\"success\":true,\"body\":false}");
+        TOPayActivity pay = open(TOPayActivity.class, intent);
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, "立即设置", View.FIND_VIEWS_WITH_TEXT);
+        click(found.get(0));
+        assertEquals(SetPayPwdActivity.class.getName(), started(pay).getComponent().getClassName());
+        // with one, the red packet pays after the 6-digit password
+        backend.reply("app/user/basic/payPassword", "{\"success\":true,\"body\":true}")
+                .reply("app/foods/orders/pay", OK);
+        pay = open(TOPayActivity.class, intent);
+        settle();
+        click(pay.findViewById(R.id.bt_to_register));
+        BottomPayPop pop = (BottomPayPop) pay.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomPayPop).findFirst().get();
+        ((EditText) pop.getDialog().findViewById(R.id.piv_pay_pwd)).setText("123456");
+        settle();
+        TestBackend.Call call = backend.callsTo("app/foods/orders/pay").get(0);
+        assertEquals("TO-2", call.param("orderCode"));
+        assertEquals("2", call.param("aisle"));
+        assertNotNull(call.param("payPassword"));
+        Intent done = started(pay);
+        assertEquals(PayStatusActivity.class.getName(), done.getComponent().getClassName());
+        assertTrue(done.getBooleanExtra("fromTO", false));
     }
 
     @Test

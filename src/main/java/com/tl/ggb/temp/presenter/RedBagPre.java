@@ -71,7 +71,7 @@ public class RedBagPre implements BasePresenter<RedBagView>, ReqUtils.RequestCal
     public void onSuccess(Object response, int requestType) {
         switch (requestType) {
             case 0:
-                if (pageNo == 1) {
+                if (pageNo == 1 && pageRegNo == 1) {
                     mView.loadRbRecordSuccess((RedBagListEntity) response, false);
                 } else {
                     mView.loadRbRecordSuccess((RedBagListEntity) response, true);
