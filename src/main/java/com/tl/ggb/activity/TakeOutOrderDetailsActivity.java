@@ -368,6 +368,7 @@ public class TakeOutOrderDetailsActivity extends BaseActivity implements TOOrder
                 Intent intent = new Intent(this, TOTrackMapActivity.class);
                 intent.putExtra("orderId", orderId);
                 startActivity(intent);
+                break;
             case R.id.ll_to_order_track:
                 if (mTOOrderTrackBottomPop == null) {
                     mTOOrderTrackBottomPop = new TOOrderTrackBottomPop(orderId);

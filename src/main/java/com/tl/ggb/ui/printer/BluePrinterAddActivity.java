@@ -107,6 +107,8 @@ public class BluePrinterAddActivity extends BaseActivity implements PrinterView 
     @Override
     protected void initView() {
         unbinder = ButterKnife.bind(this);
+        width_58mm.setOnClickListener(this::onViewClicked);
+        width_80.setOnClickListener(this::onViewClicked);
         StatusBarUtil.setTransparentForImageViewInFragment(this, rtLayout);
         StatusBarUtil.setLightMode(this);
         tvCommonViewTitle.setText("绑定设备");
