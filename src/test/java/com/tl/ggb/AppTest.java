@@ -36,6 +36,8 @@ public abstract class AppTest {
                 .getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
+        // the 我的 tab's cached user (a fresh process has none); some tests set it
+        com.tl.ggb.ui.fragment.PersonFragment.mUserInfoEntity = null;
         UserData.getInstance().initUserData(RuntimeEnvironment.getApplication());
     }
 
