@@ -218,4 +218,51 @@ public class TOBusGoodsJobsTest extends AppTest {
         assertEquals(18f, food.getFloatValue("price"), 0);
         assertEquals("修改成功", toast());
     }
+
+    /** Picks one photo in the Album screen that the tile started, handed back through Album's result callback. */
+    static void pick(TOBusGoodsMgrActivity act, View tile, String name) throws Exception {
+        tile.performClick();
+        assertEquals(com.yanzhenjie.album.app.album.AlbumActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        java.io.File f = java.io.File.createTempFile(name, ".jpg");
+        java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
+        com.yanzhenjie.album.AlbumFile file = new com.yanzhenjie.album.AlbumFile();
+        file.setPath(f.getPath());
+        com.yanzhenjie.album.app.album.AlbumActivity.sResult.onAction(new java.util.ArrayList<>(java.util.Arrays.asList(file)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void newFoodWithImagesUploadsThemAndSavesTheFood() throws Exception {
+        TOBusGoodsMgrActivity act = openGoods();
+        backend.reply("app/upload/files", "{\"code\":0,\"success\":true,\"body\":{\"imgList\":[\"http://img.example/m.jpg\"]}}")
+                .reply("app/shop/tk/foods/save", OK);
+        View add = click(act, R.id.ll_new_goods);
+        ((EditText) add.findViewById(R.id.et_name)).setText("酸辣粉");
+        click(act, R.id.rl_classify_name_edit);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_foods_classify)).getChildAt(2).performClick();
+        settle();
+        pick(act, row(add, R.id.rv_app_ref_main_imgs, 0), "main");
+        pick(act, row(add, R.id.rv_app_ref_imgs, 0), "slide");
+        assertEquals(2, ((RecyclerView) add.findViewById(R.id.rv_app_ref_imgs)).getAdapter().getItemCount());
+        ((EditText) add.findViewById(R.id.et_price)).setText("12");
+        ((EditText) add.findViewById(R.id.et_box_price)).setText("1");
+        ((EditText) add.findViewById(R.id.et_material)).setText("红薯粉");
+        click(act, R.id.bt_save);
+        settle();
+        assertEquals(2, backend.callsTo("app/upload/files").size());
+        String upload = backend.callsTo("app/upload/files").get(0).body;
+        assertTrue(upload, upload.contains("name=\"files\"; filename=\"main") && upload.contains("name=\"token\""));
+        assertTrue(backend.callsTo("app/upload/files").get(1).body.contains("filename=\"slide"));
+        TestBackend.Call save = backend.callsTo("app/shop/tk/foods/save").get(0);
+        assertEquals("s9", save.param("shop_id_param"));
+        assertEquals("true", save.param("onsale"));
+        JSONObject food = JSON.parseObject(save.param("body"));
+        assertEquals("酸辣粉", food.getString("title"));
+        assertEquals(3, food.getIntValue("cateId"));
+        assertEquals("http://img.example/m.jpg", food.getString("thumb"));
+        assertEquals("[\"http://img.example/m.jpg\"]", food.getJSONArray("slides").toJSONString());
+        assertEquals(12f, food.getFloatValue("price"), 0);
+        assertEquals("添加成功", toast());
+    }
 }

@@ -302,4 +302,35 @@ public class ToBusinessJobsTest extends AppTest {
         assertEquals(0, backend.callsTo("app/shop/tk/gold/cashout").size());
         PersonFragment.mUserInfoEntity = null;
     }
+
+    @Test
+    public void merchantWithdrawsPartOfTheGoodsPayment() {
+        login();
+        // the 我的 tab's user as app/user/basic/get loads it: neither agent nor sales
+        PersonFragment.mUserInfoEntity = com.alibaba.fastjson.JSON.parseObject("{\"success\":true,\"body\":"
+                + "{\"agent\":false,\"sales\":false,\"ext\":{\"nikeName\":\"老王\"}}}", UserInfoEntity.class);
+        TOWithdrawEntity entity = new TOWithdrawEntity(0f, 0f, 1);
+        entity.setMoney(80f);
+        entity.setShopId("s9");
+        backend.reply("app/user/aux/get", "{\"success\":true,\"body\":{\"aux\":true,\"bankName\":\"张三\"}}")
+                .reply("app/user/basic/money", "{\"success\":true,\"body\":{\"rpkg\":\"0\"}}")
+                .reply("app/shop/tk/gold/cashout", "{\"success\":true,\"body\":\"30.00\"}");
+        TOWithdrawActivity withdraw = open(TOWithdrawActivity.class, intent(TOWithdrawActivity.class).putExtra("entity", entity));
+        settle();
+        View page = withdraw.getWindow().getDecorView();
+        assertEquals("货款余额", text(page, R.id.tv_tx_type_name));
+        assertEquals("80.0", text(page, R.id.tv_tx_ye));
+        ((EditText) withdraw.findViewById(R.id.et_tx_count)).setText("50");
+        withdraw.findViewById(R.id.bt_to_commit).performClick();
+        assertEquals(0, backend.callsTo("app/shop/tk/gold/cashout").size());
+        tapDialog("确认");
+        settle();
+        TestBackend.Call cashout = backend.callsTo("app/shop/tk/gold/cashout").get(0);
+        assertEquals("50", cashout.param("outGold"));
+        assertEquals("s9", cashout.param("shop_id_param"));
+        assertEquals("30.00", text(page, R.id.tv_tx_ye));
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现成功.余额30.00") != null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(withdraw.isFinishing());
+    }
 }

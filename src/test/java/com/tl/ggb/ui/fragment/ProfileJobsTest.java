@@ -331,4 +331,33 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("com.tl.ggb.activity.WxShortCutLoginActivity", started(set).getComponent().getClassName());
         assertTrue(shown(set) instanceof SetFragment);
     }
+
+    @Test
+    public void changeTheAvatarFromTheAlbum() throws Exception {
+        login();
+        user(false);
+        backend.reply("app/user/aux/get", NOT_CERTIFIED)
+                .reply("app/upload", "{\"code\":0,\"success\":true,\"body\":\"http://img.example/head.jpg\"}")
+                .reply("app/user/basic/updateOne", OK);
+        UserInfoActivity info = open(UserInfoActivity.class);
+        settle();
+        click(info, R.id.rl_user_info);
+        assertTrue(shown(info) instanceof UserDetaFra);
+        click(info, R.id.rl_user_avar);
+        inDialog("相册").performClick();
+        assertEquals(com.yanzhenjie.album.app.album.AlbumActivity.class.getName(), started(info).getComponent().getClassName());
+        java.io.File photo = java.io.File.createTempFile("head", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.yanzhenjie.album.AlbumFile file = new com.yanzhenjie.album.AlbumFile();
+        file.setPath(photo.getPath());
+        com.yanzhenjie.album.app.album.AlbumActivity.sResult.onAction(new java.util.ArrayList<>(java.util.Arrays.asList(file)));
+        settle();
+        settle();
+        String upload = backend.callsTo("app/upload").get(0).body;
+        assertTrue(upload, upload.contains("name=\"file\"; filename=\"head") && upload.contains("name=\"token\""));
+        TestBackend.Call update = backend.callsTo("app/user/basic/updateOne").get(0);
+        assertEquals("3", update.param("type"));
+        assertEquals("http://img.example/head.jpg", update.param("param"));
+        assertEquals("token-1", update.param("token"));
+    }
 }
