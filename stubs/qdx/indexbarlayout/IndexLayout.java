@@ -13,10 +13,6 @@ import android.widget.FrameLayout;
 public class IndexLayout extends FrameLayout {
     private final IndexBar indexBar;
 
-    public IndexLayout(Context context) {
-        this(context, null);
-    }
-
     public IndexLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         indexBar = new IndexBar(context);

@@ -17,10 +17,6 @@ public class SuperTextView extends TextView {
     private final RectF rect = new RectF();
     private int strokeColor;
 
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
-
     public SuperTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -9,15 +9,7 @@ import android.widget.EditText;
  * EditText for a bank card number.
  */
 public class BandCardEditText extends EditText {
-    public BandCardEditText(Context context) {
-        super(context);
-    }
-
     public BandCardEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BandCardEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -30,10 +30,6 @@ public class CommonTabLayout extends LinearLayout {
     private int mTextUnselectColor = 0xFF999999;
     private OnTabSelectListener mListener;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -112,10 +108,6 @@ public class CommonTabLayout extends LinearLayout {
 
     public int getCurrentTab() {
         return mCurrentTab;
-    }
-
-    public int getTabCount() {
-        return mTabEntities.size();
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {

@@ -45,10 +45,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
     };
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -177,10 +173,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public int getCurrentTab() {
         return mCurrentTab;
-    }
-
-    public int getTabCount() {
-        return mTabsContainer.getChildCount();
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {

@@ -1,18 +1,12 @@
-// Stand-in for vondear RxTool (library not served): keeps the application context given at start.
+// Stand-in for vondear RxTool (library not served): the start call; the Rx tools the app uses need no stored context.
 package com.vondear.rxtool;
 
 import android.content.Context;
 
-/**
- * Holds the application context for the other Rx tools.
- */
 public class RxTool {
-    private static Context context;
-
     private RxTool() {
     }
 
     public static void init(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
     }
 }

@@ -24,10 +24,6 @@ public class BaseRatingBar extends View {
     private float rating;
     private OnRatingChangeListener listener;
 
-    public BaseRatingBar(Context context) {
-        this(context, null);
-    }
-
     public BaseRatingBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

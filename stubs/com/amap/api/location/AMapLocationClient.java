@@ -16,10 +16,8 @@ import android.os.Looper;
 public class AMapLocationClient {
     private static volatile AMapLocation lastKnown;
 
-    private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
     private final Runnable report = new Runnable() {
         @Override
@@ -32,7 +30,6 @@ public class AMapLocationClient {
     };
 
     public AMapLocationClient(Context context) {
-        this.context = context;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -40,11 +37,6 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
-    }
-
-    public AMapLocationClientOption getLocationOption() {
-        return option;
     }
 
     public void startLocation() {
@@ -56,10 +48,6 @@ public class AMapLocationClient {
     public void stopLocation() {
         started = false;
         handler.removeCallbacks(report);
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 
     /** The last successful fix of any client, or null before the first one. */

@@ -1,4 +1,4 @@
-// Stand-in for AMap's AMap (map renderer not available): keeps markers, camera and settings, and calls the map listeners; draws nothing.
+// Stand-in for AMap's AMap (map renderer not available): keeps the camera and settings, and calls the map listeners; draws nothing.
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -13,9 +13,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * {@link #moveCamera} changes the camera at once and reports {@code onCameraChange} and
@@ -40,12 +37,9 @@ public class AMap {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
-    private MyLocationStyle myLocationStyle;
     private boolean myLocationEnabled;
-    private boolean trafficEnabled;
     private InfoWindowAdapter infoWindowAdapter;
     private OnCameraChangeListener cameraChangeListener;
     private OnMyLocationChangeListener myLocationChangeListener;
@@ -59,14 +53,7 @@ public class AMap {
     };
 
     public Marker addMarker(MarkerOptions options) {
-        Marker m = new Marker(options, infoWindowHost);
-        markers.add(m);
-        return m;
-    }
-
-    /** All markers added so far. */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
+        return new Marker(options, infoWindowHost);
     }
 
     public UiSettings getUiSettings() {
@@ -97,11 +84,6 @@ public class AMap {
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -119,10 +101,6 @@ public class AMap {
         });
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         cameraChangeListener = listener;
     }
@@ -132,10 +110,5 @@ public class AMap {
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
-    }
-
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
     }
 }

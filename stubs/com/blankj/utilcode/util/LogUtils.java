@@ -17,11 +17,8 @@ import java.util.List;
 public final class LogUtils {
 
     public static final int V = Log.VERBOSE;
-    public static final int D = Log.DEBUG;
     public static final int I = Log.INFO;
-    public static final int W = Log.WARN;
     public static final int E = Log.ERROR;
-    public static final int A = Log.ASSERT;
 
     private static final Config CONFIG = new Config();
 
@@ -190,7 +187,7 @@ public final class LogUtils {
             return this;
         }
 
-        /** Lowest level (V..A) printed to the console. */
+        /** Lowest android.util.Log level printed to the console. */
         public Config setConsoleFilter(int consoleFilter) {
             this.consoleFilter = consoleFilter;
             return this;

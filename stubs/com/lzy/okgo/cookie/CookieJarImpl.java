@@ -17,10 +17,6 @@ public class CookieJarImpl implements CookieJar {
         this.cookieStore = cookieStore;
     }
 
-    public MemoryCookieStore getCookieStore() {
-        return cookieStore;
-    }
-
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         cookieStore.saveCookie(url, cookies);

@@ -14,15 +14,15 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * Logs each call at the colour level on the logger named by the tag. NONE logs nothing, BASIC the
- * request and status lines, HEADERS adds headers, BODY adds text bodies.
+ * Logs each call at the colour level on the logger named by the tag. NONE logs nothing; otherwise the
+ * request and status lines are logged, HEADERS adds headers, BODY adds text bodies.
  */
 public class HttpLoggingInterceptor implements Interceptor {
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final long MAX_BODY = 64 * 1024;
 
     public enum Level {
-        NONE, BASIC, HEADERS, BODY
+        NONE, HEADERS, BODY
     }
 
     private final Logger logger;

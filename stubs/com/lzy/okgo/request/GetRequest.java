@@ -20,6 +20,6 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
         for (Map.Entry<String, List<String>> e : urlParams.entrySet()) {
             for (String v : e.getValue()) ub.addQueryParameter(e.getKey(), v);
         }
-        return new okhttp3.Request.Builder().url(ub.build()).headers(headers.build()).tag(tag).get().build();
+        return new okhttp3.Request.Builder().url(ub.build()).headers(headers.build()).get().build();
     }
 }

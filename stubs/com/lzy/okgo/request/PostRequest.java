@@ -15,7 +15,6 @@ import okhttp3.RequestBody;
 
 public class PostRequest<T> extends Request<T, PostRequest<T>> {
     private final LinkedHashMap<String, List<File>> fileParams = new LinkedHashMap<>();
-    private boolean isMultipart;
 
     public PostRequest(String url) {
         super(url);
@@ -31,21 +30,10 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         return this;
     }
 
-    /** Forces a multipart body even without files. */
-    public PostRequest<T> isMultipart(boolean isMultipart) {
-        this.isMultipart = isMultipart;
-        return this;
-    }
-
-    public Map<String, List<File>> getFileParams() {
-        return fileParams;
-    }
-
     @Override
     protected okhttp3.Request buildRequest() {
         RequestBody body;
-        // 没有任何字段时 multipart 无法构建，退回空表单
-        if (!fileParams.isEmpty() || (isMultipart && !urlParams.isEmpty())) {
+        if (!fileParams.isEmpty()) {
             MultipartBody.Builder mb = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, List<String>> e : urlParams.entrySet()) {
                 for (String v : e.getValue()) mb.addFormDataPart(e.getKey(), v);
@@ -65,6 +53,6 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
             }
             body = fb.build();
         }
-        return new okhttp3.Request.Builder().url(url).headers(headers.build()).tag(tag).post(body).build();
+        return new okhttp3.Request.Builder().url(url).headers(headers.build()).post(body).build();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for OkGo's base Request (library not served): collects url, params, headers and tag, then sends through OkHttp 3 with retries.
+// Stand-in for OkGo's base Request (library not served): collects url, params and headers, then sends through OkHttp 3 with retries.
 package com.lzy.okgo.request;
 
 import android.os.Handler;
@@ -30,7 +30,6 @@ public abstract class Request<T, R extends Request<T, R>> {
     protected final String url;
     protected final LinkedHashMap<String, List<String>> urlParams = new LinkedHashMap<>();
     protected final Headers.Builder headers = new Headers.Builder();
-    protected Object tag;
 
     protected Request(String url) {
         this.url = url;
@@ -54,10 +53,6 @@ public abstract class Request<T, R extends Request<T, R>> {
         return self();
     }
 
-    public R params(String key, int value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
     public R params(Map<String, String> params, boolean... isReplace) {
         if (params != null) {
             for (Map.Entry<String, String> e : params.entrySet()) params(e.getKey(), e.getValue(), isReplace);
@@ -68,20 +63,6 @@ public abstract class Request<T, R extends Request<T, R>> {
     public R headers(String key, String value) {
         headers.set(key, value);
         return self();
-    }
-
-    /** Tag for {@link OkGo#cancelTag(Object)}. */
-    public R tag(Object tag) {
-        this.tag = tag;
-        return self();
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public Map<String, List<String>> getUrlParams() {
-        return urlParams;
     }
 
     /** Builds the OkHttp request from what was collected. */

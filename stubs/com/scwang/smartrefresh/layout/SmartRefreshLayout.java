@@ -17,7 +17,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Holds one content child. A vertical drag of more than {@link #TRIGGER_DP} dp that the content cannot scroll
  * itself starts a refresh (down, at the top) or a load-more (up, at the end); the state lasts until
- * finishRefresh / finishLoadMore. No header or footer is drawn.
+ * finishRefresh / finishLoadMore. No header or footer is drawn, so the auto-load-more and header-translation
+ * switches have no effect.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static final int TRIGGER_DP = 60;
@@ -25,8 +26,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
     private boolean mManualLoadMore = false;
-    private boolean mEnableAutoLoadMore = true;
-    private boolean mEnableHeaderTranslationContent = true;
     private boolean mNoMoreData = false;
     private boolean mRefreshing = false;
     private boolean mLoading = false;
@@ -36,10 +35,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int mTouchSlop;
     private float mDownY;
     private boolean mDragging;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -65,13 +60,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        mEnableAutoLoadMore = enabled;
         return this;
     }
 
     @Override
     public SmartRefreshLayout setEnableHeaderTranslationContent(boolean enabled) {
-        mEnableHeaderTranslationContent = enabled;
         return this;
     }
 
@@ -113,14 +106,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mLoading = false;
         mNoMoreData = true;
         return this;
-    }
-
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
     }
 
     /** Starts a refresh now (if refresh is on and nothing is running) and calls the refresh listener. */

@@ -51,6 +51,13 @@ public class TestBackend implements AutoCloseable {
             }
             return null;
         }
+
+        /** The values of these parameters, joined by spaces. */
+        public String params(String... names) {
+            String[] values = new String[names.length];
+            for (int i = 0; i < names.length; i++) values[i] = param(names[i]);
+            return String.join(" ", values);
+        }
     }
 
     private final HttpServer server;

@@ -57,7 +57,7 @@ public class DownloadBuilder {
             @Override
             public void run() {
                 String body = null, error;
-                try (Response response = OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(request.url).get().build()).execute()) {
+                try (Response response = OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(request.url).method(request.method.name(), null).build()).execute()) {
                     if (response.isSuccessful()) {
                         body = response.body() == null ? "" : response.body().string();
                         error = null;

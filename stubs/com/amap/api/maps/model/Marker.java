@@ -1,4 +1,4 @@
-// Stand-in for AMap's Marker (map renderer not available): a marker's position, visibility, info window and animation state.
+// Stand-in for AMap's Marker (map renderer not available): a marker's position, info window and animation state.
 package com.amap.api.maps.model;
 
 import android.os.Handler;
@@ -15,8 +15,6 @@ public final class Marker {
     private final InfoWindowHost host;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private LatLng position;
-    private boolean visible = true;
-    private boolean infoWindowShown;
     private Animation animation;
     private Animation.AnimationListener animationListener;
 
@@ -38,21 +36,11 @@ public final class Marker {
         this.position = position;
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
     public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 
     public void showInfoWindow() {
-        infoWindowShown = true;
         if (host != null) host.showInfoWindow(this);
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void setAnimation(Animation animation) {

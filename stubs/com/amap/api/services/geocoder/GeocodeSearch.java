@@ -38,7 +38,7 @@ public class GeocodeSearch {
             public void run() {
                 PoiItem p = LocalPoiTable.nearest(query.getPoint());
                 RegeocodeAddress a = new RegeocodeAddress(p.getCityName(), LocalPoiTable.township(p), p.getAdCode());
-                if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(query, a), AMapException.CODE_AMAP_SUCCESS);
+                if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(a), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -31,23 +31,17 @@ public class PoiSearch {
 
     public static class Query {
         private final String query;
-        private final String category;
         private final String city;
         private int pageSize = 20;
         private int pageNum;
 
         public Query(String query, String category, String city) {
             this.query = query == null ? "" : query;
-            this.category = category == null ? "" : category;
             this.city = city == null ? "" : city;
         }
 
         public String getQueryString() {
             return query;
-        }
-
-        public String getCategory() {
-            return category;
         }
 
         public String getCity() {
@@ -117,7 +111,7 @@ public class PoiSearch {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                PoiResult result = new PoiResult(q, search(q, b));
+                PoiResult result = new PoiResult(search(q, b));
                 if (listener != null) listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });

@@ -135,17 +135,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public void remove(int position) {
-        mData.remove(position);
-        if (mData.isEmpty()) {
-            notifyDataSetChanged();
-            return;
-        }
-        int internalPosition = position + getHeaderLayoutCount();
-        notifyItemRemoved(internalPosition);
-        notifyItemRangeChanged(internalPosition, mData.size() - position);
-    }
-
     // ---- header / footer / empty ----
 
     public int addHeaderView(View header) {
@@ -246,14 +235,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (oldCount != getLoadMoreViewCount()) {
             notifyDataSetChanged();
         }
-    }
-
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
-
-    public boolean isLoading() {
-        return mLoadMoreStatus == LOAD_LOADING;
     }
 
     /** This page arrived; the next one may be requested. */
@@ -358,10 +339,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     public final OnItemChildClickListener getOnItemChildClickListener() {
@@ -558,10 +535,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return ((BaseViewHolder) holder).getView(viewId);
         }
         return null;
-    }
-
-    RecyclerView getRecyclerView() {
-        return mRecyclerView;
     }
 
     // ---- listener types ----

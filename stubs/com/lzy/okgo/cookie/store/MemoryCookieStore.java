@@ -39,8 +39,4 @@ public class MemoryCookieStore {
         }
         return result;
     }
-
-    public synchronized void removeAllCookie() {
-        cookies.clear();
-    }
 }

@@ -119,10 +119,6 @@ public class QMUIDialog extends Dialog {
             return this;
         }
 
-        public int getCheckedIndex() {
-            return mCheckedIndex;
-        }
-
         @Override
         protected void onCreateContent(QMUIDialog dialog, LinearLayout parent) {
             super.onCreateContent(dialog, parent);

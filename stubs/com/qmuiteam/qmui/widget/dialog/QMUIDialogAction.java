@@ -11,7 +11,6 @@ import android.widget.TextView;
  * Text (and optional icon) of an action button; tapping it calls the listener with the dialog and the action's index.
  */
 public class QMUIDialogAction {
-    public static final int ACTION_PROP_POSITIVE = 0;
     public static final int ACTION_PROP_NEUTRAL = 1;
     public static final int ACTION_PROP_NEGATIVE = 2;
 
@@ -25,14 +24,6 @@ public class QMUIDialogAction {
         mText = text;
         mActionProp = actionProp;
         mListener = listener;
-    }
-
-    public CharSequence getText() {
-        return mText;
-    }
-
-    public int getActionProp() {
-        return mActionProp;
     }
 
     /** The button for this action inside {@code dialog}, at {@code index} among the dialog's actions. */

@@ -39,7 +39,6 @@ public class QMUITipDialog extends Dialog {
         public static final int ICON_TYPE_LOADING = 1;
         public static final int ICON_TYPE_SUCCESS = 2;
         public static final int ICON_TYPE_FAIL = 3;
-        public static final int ICON_TYPE_INFO = 4;
 
         private final Context mContext;
         private int mIconType = ICON_TYPE_NOTHING;

@@ -12,10 +12,6 @@ import android.widget.Button;
  */
 public class QMUIRoundButton extends Button {
 
-    public QMUIRoundButton(Context context) {
-        this(context, null);
-    }
-
     public QMUIRoundButton(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.buttonStyle);
     }

@@ -11,15 +11,7 @@ import android.util.AttributeSet;
  */
 public class QMUISpanTouchFixTextView extends AppCompatTextView {
 
-    public QMUISpanTouchFixTextView(Context context) {
-        super(context);
-    }
-
     public QMUISpanTouchFixTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public QMUISpanTouchFixTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -7,6 +7,4 @@ package com.stx.xhb.xbanner.entity;
 public interface BaseBannerInfo {
     /** Image source of the page (URL, resource id …), read by whoever loads the image. */
     Object getXBannerUrl();
-
-    String getXBannerTitle();
 }

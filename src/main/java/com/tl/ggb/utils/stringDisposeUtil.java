@@ -9,27 +9,12 @@ public class stringDisposeUtil {
         return s == null ? "" : s;
     }
 
-    /**
-     * Any other object as text ("" for null).
-     */
-    public static String NullDispose(Object o) {
-        return o == null ? "" : o.toString();
-    }
-
     public static boolean NullDispose(Boolean b) {
         return b != null && b;
     }
 
     public static int NullDispose(Integer i) {
         return i == null ? 0 : i;
-    }
-
-    public static long NullDispose(Long l) {
-        return l == null ? 0L : l;
-    }
-
-    public static double NullDispose(Double d) {
-        return d == null ? 0d : d;
     }
 
     public static float NullDispose(Float f) {

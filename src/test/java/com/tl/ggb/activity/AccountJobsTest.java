@@ -2,7 +2,6 @@ package com.tl.ggb.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
@@ -25,16 +21,11 @@ import com.tl.ggb.ui.fragment.SetFragment;
 import com.tl.ggb.utils.SignUtils;
 import com.tl.ggb.utils.constants.UserData;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -43,70 +34,12 @@ import java.util.concurrent.TimeUnit;
  */
 public class AccountJobsTest extends AppTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen and destroys it after the test, so its EventBus registration ends with it. */
-    private <T extends Activity> T show(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        return controller.get();
-    }
-
-    private <T extends Activity> T show(Class<T> type) {
-        return show(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // a screen that fails while closing does not concern these jobs
-            }
-        }
-    }
-
-    private static String shown() {
-        ShadowLooper.idleMainLooper();
-        return toast();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
     private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click once the looper has run
-    }
-
-    private static void click(Activity a, int id) {
-        click(root(a), id);
+        click(root.findViewById(id));
     }
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    /** Clicks the view showing this text inside the latest dialog. */
-    private static void clickInDialog(String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), label);
-        assertNotNull(label, view);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static final String CODE = "{\"code\":0,\"success\":true,\"body\":\"sms-key\"}";
@@ -115,7 +48,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void registerAnAccount() {
         backend.reply("app/validate", OK).reply("app/getCode", CODE).reply("app/register", OK);
-        RegsiterActivity reg = show(RegsiterActivity.class);
+        RegsiterActivity reg = open(RegsiterActivity.class);
         View r = root(reg);
         assertEquals("用户注册", text(r, R.id.tv_common_view_title));
         type(r, R.id.et_register_usrn, "13812345678");
@@ -149,7 +82,7 @@ public class AccountJobsTest extends AppTest {
     public void registerRulesAndServerRefusals() {
         backend.reply("app/validate", "{\"code\":1,\"success\":false,\"msg\":\"该手机号已注册\"}")
                 .reply("app/register", "{\"code\":1,\"success\":false,\"msg\":\"验证码错误\"}");
-        RegsiterActivity reg = show(RegsiterActivity.class);
+        RegsiterActivity reg = open(RegsiterActivity.class);
         View r = root(reg);
         type(r, R.id.et_register_usrn, "13812345678");
         settle();
@@ -181,7 +114,7 @@ public class AccountJobsTest extends AppTest {
     public void registerWithAWeChatKeyLogsIn() {
         backend.reply("app/registerByWx", "{\"code\":0,\"success\":true,\"body\":\"token-r\"}");
         // as the legacy WeChat bind screen opens it
-        RegsiterActivity reg = show(RegsiterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+        RegsiterActivity reg = open(RegsiterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RegsiterActivity.class).putExtra("wx_login_key", "wx-key"));
         View r = root(reg);
         type(r, R.id.et_register_usrn, "13812345678");
@@ -201,7 +134,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void resetAForgottenPassword() {
         backend.reply("app/getCode", CODE).reply("app/password/reset", OK);
-        ForgetActivity forget = show(ForgetActivity.class);
+        ForgetActivity forget = open(ForgetActivity.class);
         View r = root(forget);
         assertEquals("修改/忘记密码", text(r, R.id.tv_common_view_title));
         assertEquals(View.GONE, r.findViewById(R.id.ll_agreement).getVisibility());
@@ -230,23 +163,23 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void agreementAndPrivacyPages() {
-        WxShortCutLoginActivity entry = show(WxShortCutLoginActivity.class);
+        WxShortCutLoginActivity entry = open(WxShortCutLoginActivity.class);
         click(entry, R.id.tv_agreement);
         Intent privacy = started(entry);
         click(entry, R.id.tv_agreement1);
         Intent agreement = started(entry);
 
-        UserAgreementActivity page = show(UserAgreementActivity.class, privacy);
+        UserAgreementActivity page = open(UserAgreementActivity.class, privacy);
         assertEquals("隐私政策", text(root(page), R.id.tv_common_view_title));
         WebView web = (WebView) ((LinearLayout) page.findViewById(R.id.ll_layout)).getChildAt(0);
         assertEquals("http://h5.shop.example/privacy_agreement", shadowOf(web).getLastLoadedUrl());
-        page = show(UserAgreementActivity.class, agreement);
+        page = open(UserAgreementActivity.class, agreement);
         assertEquals("用户协议", text(root(page), R.id.tv_common_view_title));
         web = (WebView) ((LinearLayout) page.findViewById(R.id.ll_layout)).getChildAt(0);
         assertEquals("http://h5.shop.example/user_register", shadowOf(web).getLastLoadedUrl());
         // opened with fromMain, a ticked box is handed back as result 1000
         assertEquals(View.GONE, page.findViewById(R.id.ll_agreement).getVisibility());
-        page = show(UserAgreementActivity.class, new Intent(agreement).putExtra("fromMain", true));
+        page = open(UserAgreementActivity.class, new Intent(agreement).putExtra("fromMain", true));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_agreement).getVisibility());
         click(page, R.id.iv_check_agreement);
         click(page, R.id.iv_common_back);
@@ -257,7 +190,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void logOutFromSettings() {
         login();
-        SetActivity set = show(SetActivity.class);
+        SetActivity set = open(SetActivity.class);
         settle();
         SetFragment fragment = (SetFragment) set.getSupportFragmentManager().findFragmentByTag("SetFragment");
         fragment.onItemClick(null, null, 9);
@@ -278,7 +211,7 @@ public class AccountJobsTest extends AppTest {
     public void deleteTheAccount() {
         login();
         backend.reply("app/destroy/code", CODE).reply("app/destroy", OK);
-        SetActivity set = show(SetActivity.class);
+        SetActivity set = open(SetActivity.class);
         settle();
         SetFragment setFragment = (SetFragment) set.getSupportFragmentManager().findFragmentByTag("SetFragment");
         setFragment.onItemClick(null, null, 8);
@@ -306,7 +239,7 @@ public class AccountJobsTest extends AppTest {
     public void deleteTheAccountStopsOnBadInputAndServerRefusal() {
         login();
         backend.reply("app/destroy", "{\"code\":1,\"success\":false,\"msg\":\"验证码已失效\"}");
-        SetActivity set = show(SetActivity.class);
+        SetActivity set = open(SetActivity.class);
         settle();
         ((SetFragment) set.getSupportFragmentManager().findFragmentByTag("SetFragment")).onItemClick(null, null, 8);
         ShadowLooper.idleMainLooper();
@@ -330,12 +263,12 @@ public class AccountJobsTest extends AppTest {
     private static boolean tipShows(String text) {
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
+        return dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
     }
 
     @Test
     public void riderInfoPicksProvinceAndCity() {
-        RiderInfoActivity info = show(RiderInfoActivity.class);
+        RiderInfoActivity info = open(RiderInfoActivity.class);
         click(info, R.id.et_rider_info_address);
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         clickInDialog("确定");

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
@@ -20,65 +19,24 @@ import com.tl.ggb.utils.SignUtils;
 import com.tl.ggb.utils.constants.UserData;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Jobs 2 (phone + SMS code login), 3 (WeChat login, bind phone) and 6 (legacy WeChat bind by password).
  */
 public class LoginJobsTest extends AppTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen and destroys it after the test, so its EventBus registration ends with it. */
-    private <T extends Activity> T show(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        return controller.get();
-    }
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // a screen that fails while closing does not concern these jobs
-            }
-        }
-    }
-
     private static Intent loginIntent() {
         // as MainActivity starts it for a logged-out user (tabs 2/3)
         return new Intent(RuntimeEnvironment.getApplication(), WxShortCutLoginActivity.class).putExtra("isMainReq", true);
     }
 
-    /** The latest toast, once the main looper has shown the ones posted to it. */
-    private static String shown() {
-        ShadowLooper.idleMainLooper();
-        return toast();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click once the looper has run
-    }
-
     @Test
     public void phoneCodeLoginFromTheLoginScreen() {
-        WxShortCutLoginActivity entry = show(WxShortCutLoginActivity.class, loginIntent());
+        WxShortCutLoginActivity entry = open(WxShortCutLoginActivity.class, loginIntent());
         click(entry, R.id.tv_to_account_login);
         assertEquals("请先同意用户协议与隐私政策", shown());
         assertNull(started(entry));
@@ -90,7 +48,7 @@ public class LoginJobsTest extends AppTest {
 
         backend.reply("app/getCode", "{\"code\":0,\"success\":true,\"body\":\"sms-key\"}")
                 .reply("app/login/code", "{\"code\":0,\"success\":true,\"body\":\"token-9\"}");
-        VerifyCodeActivity login = show(VerifyCodeActivity.class, next);
+        VerifyCodeActivity login = open(VerifyCodeActivity.class, next);
         type(login, R.id.et_login_usrn, "13812345678");
         type(login, R.id.et_verfify_code, "ab12");
         click(login, R.id.tv_get_code);
@@ -115,7 +73,7 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void phoneCodeLoginChecksItsFieldsAndShowsServerErrors() {
-        VerifyCodeActivity login = show(VerifyCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerifyCodeActivity.class));
+        VerifyCodeActivity login = open(VerifyCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerifyCodeActivity.class));
         click(login, R.id.bt_to_login);
         assertEquals("请输入手机号", shown());
         type(login, R.id.et_login_usrn, "13812345678");
@@ -147,7 +105,7 @@ public class LoginJobsTest extends AppTest {
     public void weChatLoginFromMainTabOpensPersonTab() {
         backend.reply("version/get", "{\"code\":0,\"success\":true,\"body\":{\"version\":\"182\",\"isUse\":false}}")
                 .reply("app/wx/login", "{\"code\":0,\"success\":true,\"body\":{\"boundWx\":true,\"token\":\"token-wx\"}}");
-        MainActivity main = show(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         settle();
         RecyclerView menus = main.findViewById(R.id.rv_main_bottom_menus);
         menus.getChildAt(3).performClick();
@@ -155,7 +113,7 @@ public class LoginJobsTest extends AppTest {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MainActivity.Login_Request_Code, request.requestCode);
 
-        WxShortCutLoginActivity entry = show(WxShortCutLoginActivity.class, request.intent);
+        WxShortCutLoginActivity entry = open(WxShortCutLoginActivity.class, request.intent);
         click(entry, R.id.ll_to_wx_short_cut_login);
         assertEquals("您的设备未安装微信客户端", shown()); // the WeChat SDK finds no WeChat app here
         // WXEntryActivity hands the auth code of a granted SendAuth on like this
@@ -178,7 +136,7 @@ public class LoginJobsTest extends AppTest {
         backend.reply("app/wx/login", "{\"code\":0,\"success\":true,\"body\":{\"boundWx\":false,\"key\":\"wx-key\"}}")
                 .reply("app/getCode", "{\"code\":0,\"success\":true,\"body\":\"sms-key\"}")
                 .reply("app/wx/bound/v2", "{\"code\":0,\"success\":true,\"body\":\"token-b\"}");
-        WxShortCutLoginActivity entry = show(WxShortCutLoginActivity.class, loginIntent());
+        WxShortCutLoginActivity entry = open(WxShortCutLoginActivity.class, loginIntent());
         WxUserInfo info = new WxUserInfo();
         info.setCode("wx-code");
         EventBus.getDefault().post(info);
@@ -189,7 +147,7 @@ public class LoginJobsTest extends AppTest {
         assertTrue(entry.isFinishing());
         assertFalse(UserData.getInstance().isLogin());
 
-        BindPhoneActivity bind = show(BindPhoneActivity.class, next);
+        BindPhoneActivity bind = open(BindPhoneActivity.class, next);
         type(bind, R.id.et_get_phone, "13812345678");
         click(bind, R.id.tv_get_code);
         assertEquals("请输入验证码", shown()); // image code first
@@ -214,7 +172,7 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void weChatLoginFailuresAreShownAndKeepTheUserOut() {
-        WxShortCutLoginActivity entry = show(WxShortCutLoginActivity.class, loginIntent());
+        WxShortCutLoginActivity entry = open(WxShortCutLoginActivity.class, loginIntent());
         click(entry, R.id.ll_to_wx_short_cut_login);
         assertEquals("您的设备未安装微信客户端", shown());
         WxUserInfo info = new WxUserInfo();
@@ -235,7 +193,7 @@ public class LoginJobsTest extends AppTest {
 
         // the phone-bind screen sends nothing for an incomplete form, and shows the server's refusal
         backend.reply("app/wx/bound/v2", "{\"code\":1,\"success\":false,\"msg\":\"短信验证码错误\"}");
-        BindPhoneActivity bind = show(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+        BindPhoneActivity bind = open(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 BindPhoneActivity.class).putExtra("key", "wx-key"));
         type(bind, R.id.et_get_phone, "13812345678");
         type(bind, R.id.et_get_verify_code, "654321");
@@ -252,7 +210,7 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void legacyWeChatBindByPassword() {
-        WxBindActivity bind = show(WxBindActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+        WxBindActivity bind = open(WxBindActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 WxBindActivity.class).putExtra("wx_login_key", "wx-key"));
         assertEquals("微信绑定登录", text(bind.getWindow().getDecorView(), R.id.tv_common_view_title));
         click(bind, R.id.bt_to_login);

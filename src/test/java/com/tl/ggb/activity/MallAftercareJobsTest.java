@@ -23,7 +23,6 @@ import com.tl.ggb.ui.fragment.PostSaleFragment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.app.Dialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import org.robolectric.shadows.ShadowDialog;
 import com.yanzhenjie.album.AlbumFile;
@@ -38,8 +37,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 17-18: commenting on received goods, after-sales.
@@ -92,11 +89,11 @@ public class MallAftercareJobsTest extends AppTest {
         CommitCommentsActivity screen = openComments(order(1));
         RecyclerView list = screen.findViewById(R.id.rv_goods_comments);
         View row = row(list, 0);
-        tap(row.findViewById(R.id.ck_hp));
+        click(row.findViewById(R.id.ck_hp));
         ((EditText) row.findViewById(R.id.et_comments)).setText("很好");
         // the add entry opens the Album picker; picking two photos hands them back to the row
         RecyclerView imgs = row.findViewById(R.id.rv_comments_goods_img);
-        tap(row(imgs, 0));
+        click(row(imgs, 0));
         assertEquals(AlbumActivity.class.getName(), started(screen).getComponent().getClassName());
         ArrayList<AlbumFile> picked = new ArrayList<>();
         for (String name : new String[]{"pic1", "pic2"}) {
@@ -113,7 +110,7 @@ public class MallAftercareJobsTest extends AppTest {
         rate(screen, R.id.simpleRatingBar1);
         rate(screen, R.id.simpleRatingBar2);
         rate(screen, R.id.simpleRatingBar3);
-        tap(screen.findViewById(R.id.tv_common_right_text));
+        click(screen.findViewById(R.id.tv_common_right_text));
         poll();
 
         TestBackend.Call upload = backend.callsTo("app/upload/files").get(0);
@@ -133,17 +130,17 @@ public class MallAftercareJobsTest extends AppTest {
         backend.reply("app/goods/comment", "{\"success\":false,\"msg\":\"已评价\"}");
         CommitCommentsActivity screen = openComments(order(1));
         View send = screen.findViewById(R.id.tv_common_right_text);
-        tap(send);
+        click(send);
         assertEquals("请对店铺商品是否相符进行评分", toast());
         rate(screen, R.id.simpleRatingBar1);
-        tap(send);
+        click(send);
         assertEquals("请对店铺服务进行评分", toast());
         rate(screen, R.id.simpleRatingBar2);
-        tap(send);
+        click(send);
         assertEquals("请对物流服务进行评分", toast());
         assertTrue(backend.calls.isEmpty());
         rate(screen, R.id.simpleRatingBar3);
-        tap(send);
+        click(send);
         poll();
         // an item without photos is posted at once, without urls; the failed post ends the screen
         assertEquals(0, backend.callsTo("app/upload/files").size());
@@ -157,44 +154,6 @@ public class MallAftercareJobsTest extends AppTest {
             + "{\"id\":42,\"rasId\":77,\"type\":\"2\",\"status\":2,\"allegeStatus\":-1,\"noRas\":1,\"title\":\"台灯\",\"num\":1},"
             + "{\"id\":43,\"rasId\":78,\"type\":\"2\",\"status\":3,\"allegeStatus\":-1,\"noRas\":1,\"title\":\"台灯\",\"num\":1},"
             + "{\"id\":44,\"rasId\":79,\"type\":\"1\",\"status\":1,\"itemStatus\":0,\"noRas\":1,\"title\":\"水壶\",\"num\":1}]}}";
-
-    /** Clicks the view under root that shows this text. */
-    static boolean clickText(View root, String label) {
-        if (root instanceof android.widget.TextView && label.equals(((android.widget.TextView) root).getText().toString())) {
-            View target = root;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-            return target.performClick();
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (clickText(group.getChildAt(i), label)) return true;
-            }
-        }
-        return false;
-    }
-
-    /** Lays the whole list out (all rows, however tall) and gives row i. */
-    static View row(RecyclerView rv, int i) {
-        ShadowLooper.idleMainLooper();
-        int width = rv.getWidth() > 0 ? rv.getWidth() : 1080;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + width, rv.getTop() + rv.getMeasuredHeight());
-        return rv.getChildAt(i);
-    }
-
-    /** Clicks like a user: ButterKnife's click debounce is released between taps. */
-    static void tap(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static Fragment current(FragmentActivity host) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        return host.getSupportFragmentManager().findFragmentById(R.layout.view_dynamic_add_fragment);
-    }
 
     static View rowButton(FragmentActivity host, int position) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -213,9 +172,9 @@ public class MallAftercareJobsTest extends AppTest {
         RecyclerView list = host.findViewById(R.id.rv_postsale_list);
         assertEquals("该商品将在5天后结束【申请售后】服务", text(row(list, 0), R.id.tv_ord_status));
         assertEquals("换货 / 商家拒绝", text(row(list, 1), R.id.tv_ord_status));
-        tap(rowButton(host, 0));
+        click(rowButton(host, 0));
         assertTrue(current(host) instanceof AppRefFragment);
-        tap(host.findViewById(R.id.ll_rfund_no_good));
+        click(host.findViewById(R.id.ll_rfund_no_good));
         Fragment form = current(host);
         assertTrue(form instanceof AppRefRealFragment);
         View root = form.getView();
@@ -223,18 +182,18 @@ public class MallAftercareJobsTest extends AppTest {
         assertEquals("申请退款", text(root, R.id.tv_common_view_title));
 
         View commit = root.findViewById(R.id.bt_app_ref_commit);
-        tap(commit);
+        click(commit);
         assertEquals("请选择是否收到货物", toast());
-        tap(root.findViewById(R.id.rl_goods_status));
+        click(root.findViewById(R.id.rl_goods_status));
         ShadowLooper.idleMainLooper();
         DialogFragment pop = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
-        tap(pop.getView().findViewById(R.id.iv_sel2));
+        click(pop.getView().findViewById(R.id.iv_sel2));
         ShadowLooper.idleMainLooper();
         assertEquals("已收到货", text(root, R.id.tv_good_sel_status));
-        tap(commit);
+        click(commit);
         assertEquals("请填写退款原因", toast());
         ((EditText) root.findViewById(R.id.et_reason)).setText("坏了");
-        tap(commit);
+        click(commit);
         settle();
         assertEquals("已超过售后期", toast());
         TestBackend.Call call = backend.callsTo("app/order/apply/after").get(0);
@@ -242,7 +201,7 @@ public class MallAftercareJobsTest extends AppTest {
                 call.param("type"), call.param("guige"), call.param("isReceive"), call.param("imgs")));
 
         backend.reply("app/order/apply/after", OK);
-        tap(commit);
+        click(commit);
         settle();
         assertEquals("提交成功", toast());
         assertTrue(current(host) instanceof AppRefFragment);
@@ -259,7 +218,7 @@ public class MallAftercareJobsTest extends AppTest {
         PostSaleActivity host = open(PostSaleActivity.class);
         settle();
         // a refused request (status 2) opens the refund detail; an exchange in progress the return/exchange one
-        tap(rowButton(host, 1));
+        click(rowButton(host, 1));
         Fragment detail = current(host);
         assertTrue(detail instanceof AppRefDetailFragment);
         settle();
@@ -267,7 +226,7 @@ public class MallAftercareJobsTest extends AppTest {
         assertEquals("77", backend.callsTo("app/order/shop/agree/after").get(0).param("rasId"));
         assertEquals("换货详情", text(root, R.id.tv_common_view_title));
         assertEquals("申请时间 2024-05-01", text(root, R.id.tv_text1) + " " + text(root, R.id.tv_text1_1));
-        tap(root.findViewById(R.id.bt_explain_commit));
+        click(root.findViewById(R.id.bt_explain_commit));
         QMUIDialog dialog = (QMUIDialog) ShadowDialog.getLatestDialog();
         clickText(dialog.getWindow().getDecorView(), "确认");
         settle();
@@ -277,7 +236,7 @@ public class MallAftercareJobsTest extends AppTest {
         // the confirmation closes the detail
         assertTrue(current(host) instanceof PostSaleFragment);
         settle();
-        tap(rowButton(host, 2));
+        click(rowButton(host, 2));
         assertTrue(current(host) instanceof AppRefTHDetailFragment);
     }
 
@@ -292,7 +251,7 @@ public class MallAftercareJobsTest extends AppTest {
                 .reply("app/submit/exp", OK);
         PostSaleActivity host = open(PostSaleActivity.class);
         settle();
-        tap(rowButton(host, 3));
+        click(rowButton(host, 3));
         Fragment detail = current(host);
         assertTrue(detail instanceof AppRefTHDetailFragment);
         settle();
@@ -308,10 +267,10 @@ public class MallAftercareJobsTest extends AppTest {
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         ShadowLooper.idleMainLooper();
         assertEquals("中通快递", text(root, R.id.et_track_company));
-        tap(root.findViewById(R.id.bt_explain_commit));
+        click(root.findViewById(R.id.bt_explain_commit));
         assertEquals("请输入快递单号", toast());
         ((EditText) root.findViewById(R.id.et_track_no)).setText("ZT123");
-        tap(root.findViewById(R.id.bt_explain_commit));
+        click(root.findViewById(R.id.bt_explain_commit));
         settle();
         TestBackend.Call call = backend.callsTo("app/submit/exp").get(0);
         assertEquals("79 0 zto ZT123", String.join(" ", call.param("rasId"), call.param("type"),

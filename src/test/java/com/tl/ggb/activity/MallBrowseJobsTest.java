@@ -1,7 +1,6 @@
 package com.tl.ggb.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,8 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.stx.xhb.xbanner.XBanner;
@@ -54,18 +51,6 @@ public class MallBrowseJobsTest extends AppTest {
         throw new AssertionError("no MainFragment");
     }
 
-    private static String itemText(RecyclerView list, int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    private static void clickItem(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     @Test
     public void homePageShowsItsSectionsAndOpensGoodsAndCategories() {
         MainFragment home = home();
@@ -74,8 +59,8 @@ public class MallBrowseJobsTest extends AppTest {
         // 分类宫格：两个分类加“更多”
         RecyclerView classify = root.findViewById(R.id.rv_item_classify);
         assertEquals(3, classify.getAdapter().getItemCount());
-        assertEquals("更多", itemText(classify, 2, R.id.tv_item_classify_text));
-        clickItem(classify, 0);
+        assertEquals("更多", text(row(classify, 2), R.id.tv_item_classify_text));
+        click(row(classify, 0));
         Intent cat = started(home.getActivity());
         assertEquals(GoodsListActivity.class.getName(), cat.getComponent().getClassName());
         assertEquals("11", cat.getStringExtra("cid"));
@@ -84,8 +69,8 @@ public class MallBrowseJobsTest extends AppTest {
         assertEquals(1, ((RecyclerView) root.findViewById(R.id.rv_main_card_list)).getAdapter().getItemCount());
         // 推荐商品：第一个分类，点击进商品详情
         RecyclerView goods = root.findViewById(R.id.rv_main_fra_list);
-        assertEquals("苹果", itemText(goods, 0, R.id.tv_item_goods_name));
-        clickItem(goods, 0);
+        assertEquals("苹果", text(row(goods, 0), R.id.tv_item_goods_name));
+        click(row(goods, 0));
         Intent details = started(home.getActivity());
         assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("101", details.getStringExtra("goodsId"));
@@ -95,7 +80,7 @@ public class MallBrowseJobsTest extends AppTest {
         tabs.setCurrentTab(1);
         home.onTabSelect(1);
         assertEquals(2, goods.getAdapter().getItemCount());
-        assertEquals("香蕉", itemText(goods, 0, R.id.tv_item_goods_name));
+        assertEquals("香蕉", text(row(goods, 0), R.id.tv_item_goods_name));
         click(root.findViewById(R.id.ll_more));
         Intent more = started(home.getActivity());
         assertEquals(GoodsListActivity.class.getName(), more.getComponent().getClassName());
@@ -133,29 +118,6 @@ public class MallBrowseJobsTest extends AppTest {
         assertTrue(!dialog.isShowing());
     }
 
-    /** Clicks, then lets the main looper run (ButterKnife ignores a second click within one frame). */
-    static void click(View view) {
-        view.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
-    static void clickText(View view, String text) {
-        View found = findText(view, text);
-        assertNotNull(text, found);
-        click(found);
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void categoryListLoadsAndSortsGoods() {
         backend.reply("search", GOODS);
@@ -170,8 +132,8 @@ public class MallBrowseJobsTest extends AppTest {
         assertEquals("1", first.param("pageNo"));
         GoodsFragment goods = (GoodsFragment) list.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
         RecyclerView rv = goods.getView().findViewById(R.id.rv_good_fra_list);
-        assertEquals("西瓜", itemText(rv, 0, R.id.tv_item_goods_name));
-        clickItem(rv, 0);
+        assertEquals("西瓜", text(row(rv, 0), R.id.tv_item_goods_name));
+        click(row(rv, 0));
         Intent details = started(list);
         assertEquals("301", details.getStringExtra("goodsId"));
         assertEquals("u-301", details.getStringExtra("uuid"));

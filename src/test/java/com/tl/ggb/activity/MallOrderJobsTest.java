@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.tl.ggb.AppTest;
@@ -28,7 +26,6 @@ import com.tl.ggb.ui.widget.pop.CustomBottomPop;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,34 +48,6 @@ public class MallOrderJobsTest extends AppTest {
             + "{\"name\":\"包装\",\"norms\":[{\"id\":3,\"norms\":\"礼盒\",\"enable\":true},{\"id\":4,\"norms\":\"散装\",\"enable\":true}]}]}}";
     static final String PAY_DATA = "{\"orderCode\":\"OC-1\",\"total\":30.5,\"real\":30.5,\"useRedPacket\":0,"
             + "\"useRedPacketPull\":false,\"redPacket\":2,\"useRegRpkg\":0}";
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Clicks, then lets the main looper run (ButterKnife ignores a second click within one frame). */
-    private static void click(View view) {
-        view.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static TestBackend.Call last(TestBackend backend, String path) {
         List<TestBackend.Call> calls = backend.callsTo(path);

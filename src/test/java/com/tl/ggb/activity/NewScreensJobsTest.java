@@ -40,21 +40,6 @@ public class NewScreensJobsTest extends AppTest {
 
     static final String MAC = "00:11:22:33:AA:BB";
 
-    /** Lays the whole list out and gives row i. */
-    static View row(RecyclerView rv, int i) {
-        ShadowLooper.idleMainLooper();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.getChildAt(i);
-    }
-
-    static void tap(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void bluetoothPrinterPickedFromPairedDevicesConnectsAndIsSaved() {
         login();
@@ -75,10 +60,10 @@ public class NewScreensJobsTest extends AppTest {
             BluePrinterAddActivity screen = open(BluePrinterAddActivity.class,
                     new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BluePrinterAddActivity.class).putExtras(bundle));
             // saving before a device is connected is refused
-            tap(screen.findViewById(R.id.bt_mac_save));
+            click(screen.findViewById(R.id.bt_mac_save));
             assertEquals("请先搜索设备，绑定设备", toast());
 
-            tap(screen.findViewById(R.id.bt_mac_address));
+            click(screen.findViewById(R.id.bt_mac_address));
             ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
             assertEquals(DeviceListActivity.class.getName(), pick.intent.getComponent().getClassName());
             DeviceListActivity list = open(DeviceListActivity.class, pick.intent);
@@ -100,15 +85,15 @@ public class NewScreensJobsTest extends AppTest {
             assertEquals(false, screen.findViewById(R.id.bt_mac_address).isEnabled());
 
             // the paper width is the one tapped
-            tap(screen.findViewById(R.id.width_80mm));
-            tap(screen.findViewById(R.id.bt_mac_save));
+            click(screen.findViewById(R.id.width_80mm));
+            click(screen.findViewById(R.id.bt_mac_save));
             settle();
             TestBackend.Call call = backend.callsTo("app/shop/tk/printer/addr").get(0);
             assertEquals(MAC + " 12 3 佳博 80 token-1", call.param("addr") + " " + call.param("shop_id_param") + " "
                     + call.param("printerType") + " " + call.param("printerMerchant") + " "
                     + call.param("printerSize") + " " + call.param("token"));
             assertEquals("绑定成功", toast());
-            tap(screen.findViewById(R.id.width_58mm));
+            click(screen.findViewById(R.id.width_58mm));
         } finally {
             if (MainActivity.mService != null) MainActivity.mService.stop();
             MainActivity.mService = before;
@@ -143,9 +128,9 @@ public class NewScreensJobsTest extends AppTest {
         backend.reply("version/get", "{\"code\":0,\"success\":true,\"body\":{\"version\":\"182\",\"isUse\":false}}");
         MainActivity main = open(MainActivity.class);
         settle();
-        tap(row((RecyclerView) main.findViewById(R.id.rv_main_bottom_menus), 3));
+        click(row((RecyclerView) main.findViewById(R.id.rv_main_bottom_menus), 3));
         settle();
-        tap(main.findViewById(R.id.tv_help_center));
+        click(main.findViewById(R.id.tv_help_center));
         Intent intent = started(main);
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         WebViewActivity web = open(WebViewActivity.class, intent);

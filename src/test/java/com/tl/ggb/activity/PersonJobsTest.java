@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -52,57 +50,6 @@ public class PersonJobsTest extends AppTest {
 
     static final String OK = "{\"code\":0,\"success\":true,\"msg\":\"成功\"}";
     static final String VERSION = "{\"code\":0,\"success\":true,\"body\":{\"version\":\"182\",\"isUse\":false}}";
-
-    /** The view under root that shows this text, or null. */
-    static View findText(View root, String label) {
-        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view under root that shows this text (or its clickable parent). */
-    static boolean clickText(View root, String label) {
-        ShadowLooper.idleMainLooper();
-        View target = findText(root, label);
-        while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        return target != null && target.performClick();
-    }
-
-    /** Lays the whole list out (all rows, however tall) and gives row i. */
-    static View row(RecyclerView rv, int i) {
-        ShadowLooper.idleMainLooper();
-        int width = rv.getWidth() > 0 ? rv.getWidth() : 1080;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + width, rv.getTop() + rv.getMeasuredHeight());
-        return rv.getChildAt(i);
-    }
-
-    /** Clicks like a user: ButterKnife's click debounce is released between taps. */
-    static void tap(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static Fragment current(FragmentActivity host) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        return host.getSupportFragmentManager().findFragmentById(R.layout.view_dynamic_add_fragment);
-    }
-
-    static String params(TestBackend.Call call, String... names) {
-        String[] values = new String[names.length];
-        for (int i = 0; i < names.length; i++) values[i] = call.param(names[i]);
-        return String.join(" ", values);
-    }
 
     static final String ADDRESSES = "{\"success\":true,\"body\":[{\"id\":12,\"receiverName\":\"李四\",\"tel\":\"13800000000\","
             + "\"areaStr\":\"湖北省武汉市江岸区\",\"specificAddr\":\"中山大道1号\",\"info\":\"中山大道1号\",\"label\":\"company\",\"defaultAddr\":true}]}";
@@ -120,26 +67,26 @@ public class PersonJobsTest extends AppTest {
         assertEquals("李四 13800000000 湖北省武汉市江岸区 中山大道1号 公司", text(row, R.id.tv_sh_user) + " "
                 + text(row, R.id.tv_sh_user_phone) + " " + text(row, R.id.tv_adr_info) + " " + text(row, R.id.is_label_btn));
 
-        tap(host.findViewById(R.id.bt_to_add));
+        click(host.findViewById(R.id.bt_to_add));
         View form = current(host).getView();
         assertEquals("新增收货地址", text(form, R.id.tv_common_view_title));
         ((EditText) form.findViewById(R.id.et_adr_usrn)).setText("王五");
         ((EditText) form.findViewById(R.id.et_adr_phon)).setText("1390000");
         ((EditText) form.findViewById(R.id.et_adr_detail)).setText("解放路2号");
         // the region comes from assets/city.json through AddressPickTask's wheel dialog, 湖北省 preselected
-        tap(form.findViewById(R.id.et_adr_region));
+        click(form.findViewById(R.id.et_adr_region));
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("湖北省武汉市江岸区", text(form, R.id.et_adr_region));
-        tap(form.findViewById(R.id.bt_tag_school));
-        tap(form.findViewById(R.id.bt_to_commit));
+        click(form.findViewById(R.id.bt_tag_school));
+        click(form.findViewById(R.id.bt_to_commit));
         settle();
         assertEquals("手机号格式不正确", toast());
         assertEquals("王五 1390000 420000 420100 420102 湖北省武汉市江岸区 解放路2号 false",
-                params(backend.callsTo("app/paddress/save").get(0), "receiverName", "tel", "provinceId", "cityId",
+                backend.callsTo("app/paddress/save").get(0).params("receiverName", "tel", "provinceId", "cityId",
                         "areaId", "areaStr", "info", "defaultAddr"));
         backend.reply("app/paddress/save", OK);
-        tap(form.findViewById(R.id.bt_to_commit));
+        click(form.findViewById(R.id.bt_to_commit));
         settle();
         assertEquals("添加成功", toast());
         assertTrue(current(host) instanceof AddressFragment);
@@ -147,12 +94,12 @@ public class PersonJobsTest extends AppTest {
         // tapping an address opens it for editing; the delete icon removes it
         ui();
         list = host.findViewById(R.id.rv_address_list);
-        tap(row(list, 0));
+        click(row(list, 0));
         Fragment edit = current(host);
         assertTrue(edit instanceof EdtOrAddAdrFragment);
         assertEquals("编辑收货地址 李四 中山大道1号", text(edit.getView(), R.id.tv_common_view_title) + " "
                 + text(edit.getView(), R.id.et_adr_usrn) + " " + text(edit.getView(), R.id.et_adr_detail));
-        tap(edit.getView().findViewById(R.id.iv_common_right_icon));
+        click(edit.getView().findViewById(R.id.iv_common_right_icon));
         settle();
         assertEquals("12", backend.callsTo("app/paddress/delete").get(0).param("id"));
         assertEquals("删除成功", toast());
@@ -166,7 +113,7 @@ public class PersonJobsTest extends AppTest {
         intent.putExtra("isSelect", true);
         AddressManagerActivity host = open(AddressManagerActivity.class, intent);
         ui();
-        tap(row((RecyclerView) host.findViewById(R.id.rv_address_list), 0));
+        click(row((RecyclerView) host.findViewById(R.id.rv_address_list), 0));
         assertEquals(27, shadowOf(host).getResultCode());
         AddressListEntity.BodyBean picked = (AddressListEntity.BodyBean) shadowOf(host).getResultIntent()
                 .getSerializableExtra("address");
@@ -203,20 +150,20 @@ public class PersonJobsTest extends AppTest {
         RecyclerView rv = goods.findViewById(R.id.rv_collect);
         assertEquals("茶杯 ￥12.5", text(row(rv, 0), R.id.iv_col_item_goods_title) + " "
                 + text(row(rv, 0), R.id.iv_col_item_goods_price));
-        tap(row(rv, 1));
+        click(row(rv, 1));
         Intent detail = started(screen);
         assertEquals(GoodsDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("6 u6", detail.getStringExtra("goodsId") + " " + detail.getStringExtra("uuid"));
 
         // 管理: nothing picked is refused; 全选 then 删除 removes both
         View manage = screen.findViewById(R.id.tv_common_right_text);
-        tap(manage);
+        click(manage);
         assertEquals("完成", ((TextView) manage).getText().toString());
         assertEquals(View.VISIBLE, goods.findViewById(R.id.rl_manage_layout).getVisibility());
-        tap(goods.findViewById(R.id.bt_to_login));
+        click(goods.findViewById(R.id.bt_to_login));
         assertEquals("请先选择收藏品 !", toast());
-        tap(goods.findViewById(R.id.ll_all_sel));
-        tap(goods.findViewById(R.id.bt_to_login));
+        click(goods.findViewById(R.id.ll_all_sel));
+        click(goods.findViewById(R.id.bt_to_login));
         ui();
         assertEquals("5,6", backend.callsTo("app/goods/uncollect").get(0).param("ids"));
         assertEquals("取消收藏成功", toast());
@@ -230,14 +177,14 @@ public class PersonJobsTest extends AppTest {
         rv = shops.findViewById(R.id.rv_collect);
         assertEquals("茶庄 3人关注", text(row(rv, 0), R.id.iv_col_item_bus_name) + " "
                 + text(row(rv, 0), R.id.iv_col_item_bus_gz));
-        tap(row(rv, 0));
+        click(row(rv, 0));
         Intent shop = started(screen);
         assertEquals(ShopIndexActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("9 s9", shop.getStringExtra("shopId") + " " + shop.getStringExtra("uuid"));
-        tap(manage);
+        click(manage);
         ui();
-        tap(row(rv, 0).findViewById(R.id.iv_item_sel_status));
-        tap(shops.findViewById(R.id.bt_to_login));
+        click(row(rv, 0).findViewById(R.id.iv_item_sel_status));
+        click(shops.findViewById(R.id.bt_to_login));
         ui();
         assertEquals("9", backend.callsTo("app/shop/unattention").get(0).param("ids"));
         assertEquals("取消关注失败 !", toast());
@@ -269,10 +216,10 @@ public class PersonJobsTest extends AppTest {
         View sysRow = row((RecyclerView) system.findViewById(R.id.rv_list_fra), 0);
         assertEquals("促销信息 其他消息 五一大促", text(sysRow, R.id.tv_notify_type) + " "
                 + text(sysRow, R.id.tv_item_sys_notify_status) + " " + text(sysRow, R.id.tv_notify_details));
-        tap(row(rv, 0));
+        click(row(rv, 0));
         settle();
         assertEquals("31", backend.callsTo("app/message/read").get(0).param("id"));
-        assertEquals("1 20", params(backend.callsTo("app/message/list/order").get(0), "pageNo", "pageSize"));
+        assertEquals("1 20", backend.callsTo("app/message/list/order").get(0).params("pageNo", "pageSize"));
     }
 
     @Test
@@ -289,15 +236,15 @@ public class PersonJobsTest extends AppTest {
         SignActivity sign = open(SignActivity.class);
         ui();
         assertEquals("已累计\n5天", text(sign.getWindow().getDecorView(), R.id.tv_sign));
-        tap(sign.findViewById(R.id.tv_sign));
+        click(sign.findViewById(R.id.tv_sign));
         ui();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing() && findText(tip.getWindow().getDecorView(), "今日已签到") != null);
         backend.reply("app/redPacket/signin", "{\"success\":true,\"body\":\"1.5\"}");
-        tap(sign.findViewById(R.id.iv_hb_status));
+        click(sign.findViewById(R.id.iv_hb_status));
         ui();
         assertEquals("获得1.5元红包\n已存入您钱包", text(sign.getWindow().getDecorView(), R.id.tv_hb_money));
-        tap(sign.findViewById(R.id.tv_check_hb));
+        click(sign.findViewById(R.id.tv_check_hb));
         Intent records = started(sign);
         assertEquals(HBRecordActivity.class.getName(), records.getComponent().getClassName());
 
@@ -335,7 +282,7 @@ public class PersonJobsTest extends AppTest {
         assertEquals("购物奖励 +50 兑换红包 -100", text(row(rv, 0), R.id.tv_item_name) + " "
                 + text(row(rv, 0), R.id.tv_item_credits_reduce) + " " + text(row(rv, 1), R.id.tv_item_name)
                 + " " + text(row(rv, 1), R.id.tv_item_credits_reduce));
-        assertEquals("1 10", params(backend.callsTo("app/integral/log").get(0), "pageNo", "pageSize"));
+        assertEquals("1 10", backend.callsTo("app/integral/log").get(0).params("pageNo", "pageSize"));
     }
 
     @Test
@@ -357,7 +304,7 @@ public class PersonJobsTest extends AppTest {
                             + "\"lat\":30.6,\"lng\":114.2,\"imgs\":[{\"img\":\"http://img/shop.jpg\"}]}}");
             MainActivity main = open(MainActivity.class);
             ui();
-            tap(row((RecyclerView) main.findViewById(R.id.rv_main_bottom_menus), 1));
+            click(row((RecyclerView) main.findViewById(R.id.rv_main_bottom_menus), 1));
             ui();
             View nearby = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -366,17 +313,17 @@ public class PersonJobsTest extends AppTest {
             // the location fix drives the first page
             TestBackend.Call call = backend.callsTo("shop/nearby").get(0);
             assertEquals("GET 114.3 30.5 1 20 40000 null", call.method + " "
-                    + params(call, "lng", "lat", "pageNo", "pageSize", "scope", "q"));
+                    + call.params("lng", "lat", "pageNo", "pageSize", "scope", "q"));
             assertEquals("江岸区", text(nearby, R.id.tv_location_city));
             View row = row((RecyclerView) nearby.findViewById(R.id.rv_business_list), 0);
             assertEquals("老街茶馆 茶饮 沿江大道8号 1.2km", text(row, R.id.tv_busi_name) + " " + text(row, R.id.tv_busi_descr)
                     + " " + text(row, R.id.tv_busi_address) + " " + text(row, R.id.tv_busi_distance));
             ((EditText) nearby.findViewById(R.id.et_search)).setText("茶");
-            tap(nearby.findViewById(R.id.iv1_search));
+            click(nearby.findViewById(R.id.iv1_search));
             ui();
-            assertEquals("茶 1", params(backend.callsTo("shop/nearby").get(1), "q", "pageNo"));
+            assertEquals("茶 1", backend.callsTo("shop/nearby").get(1).params("q", "pageNo"));
             row = row((RecyclerView) nearby.findViewById(R.id.rv_business_list), 0);
-            tap(row);
+            click(row);
             Intent intro = started(main);
             assertEquals("shop-3", intro.getStringExtra("uuid"));
 
@@ -388,15 +335,15 @@ public class PersonJobsTest extends AppTest {
                     + text(root, R.id.tv_store_name) + " " + text(root, R.id.tv_store_phone) + " "
                     + text(root, R.id.tv_store_linkman) + " " + text(root, R.id.tv_store_addr) + " "
                     + text(root, R.id.tv_store_detatils_addr));
-            tap(shop.findViewById(R.id.ll_call));
+            click(shop.findViewById(R.id.ll_call));
             Intent dial = started(shop);
             assertEquals(Intent.ACTION_DIAL + " tel:02788886666", dial.getAction() + " " + dial.getData());
-            tap(shop.findViewById(R.id.ll_look_addr));
+            click(shop.findViewById(R.id.ll_look_addr));
             Intent map = started(shop);
             assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
 
             MapActivity mapScreen = open(MapActivity.class, map);
-            tap(mapScreen.findViewById(R.id.bt_to_nav));
+            click(mapScreen.findViewById(R.id.bt_to_nav));
             AmapNaviParams route = AmapNaviPage.getInstance().lastParams;
             assertEquals("当前位置 30.5,114.3 -> 老街茶馆 30.6,114.2", route.start.getName() + " "
                     + route.start.getCoordinate().latitude + "," + route.start.getCoordinate().longitude + " -> "
@@ -423,14 +370,14 @@ public class PersonJobsTest extends AppTest {
                         + "\"hideUsername\":\"138****0000\",\"nikeName\":\"张三\"},\"roles\":[]}}");
         MainActivity main = open(MainActivity.class);
         ui();
-        tap(row((RecyclerView) main.findViewById(R.id.rv_main_bottom_menus), 3));
+        click(row((RecyclerView) main.findViewById(R.id.rv_main_bottom_menus), 3));
         ui();
-        tap(main.findViewById(R.id.ll_share));
+        click(main.findViewById(R.id.ll_share));
         ShareCenterPop pop = sharePop(main);
         View sheet = pop.getView();
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.ll_share_to_qr_code).getVisibility());
         // the invite picture goes to WeChat (not installed here: the share host answers an error)
-        tap(sheet.findViewById(R.id.ll_share_to_wechat));
+        click(sheet.findViewById(R.id.ll_share_to_wechat));
         ui();
         ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
         assertEquals(SHARE_MEDIA.WEIXIN, shared.platform);
@@ -438,8 +385,8 @@ public class PersonJobsTest extends AppTest {
         assertTrue(pop.isRemoving() || !pop.isAdded());
         assertTrue(backend.callsTo("goods/share").isEmpty());
 
-        tap(main.findViewById(R.id.ll_share));
-        tap(sharePop(main).getView().findViewById(R.id.ll_share_to_qr_code));
+        click(main.findViewById(R.id.ll_share));
+        click(sharePop(main).getView().findViewById(R.id.ll_share_to_qr_code));
         Intent qr = started(main);
         assertEquals(ShareQrCodeActivity.class.getName(), qr.getComponent().getClassName());
         ShareQrCodeActivity qrScreen = open(ShareQrCodeActivity.class, qr);
@@ -451,7 +398,7 @@ public class PersonJobsTest extends AppTest {
                 .show(main.getSupportFragmentManager());
         sheet = sharePop(main).getView();
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_share_to_qr_code).getVisibility());
-        tap(sheet.findViewById(R.id.ll_share_to_circle));
+        click(sheet.findViewById(R.id.ll_share_to_circle));
         ui();
         shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, shared.platform);

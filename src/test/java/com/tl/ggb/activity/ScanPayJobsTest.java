@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -44,27 +43,6 @@ public class ScanPayJobsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class);
         intent.putExtra(QrCodeActivity.EXTRA_SCAN_TEXT, text);
         return started(open(QrCodeActivity.class, intent));
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Whether the latest dialog shows this text. */
-    static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && find(dialog.getWindow().getDecorView(), text) != null;
     }
 
     @Test
@@ -144,7 +122,7 @@ public class ScanPayJobsTest extends AppTest {
         settle();
         pay.findViewById(R.id.bt_to_register).performClick();
         assertTrue(dialogShows("您还未设置支付密码"));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即设置").performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即设置").performClick();
         Intent next = started(pay);
         while (next != null && !SetPayPwdActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = started(pay);

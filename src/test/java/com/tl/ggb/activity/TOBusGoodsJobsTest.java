@@ -36,10 +36,6 @@ public class TOBusGoodsJobsTest extends AppTest {
     static final String CATES = "{\"success\":true,\"body\":[{\"id\":1,\"cateName\":\"主食\",\"count\":2},"
             + "{\"id\":2,\"cateName\":\"小吃\",\"count\":0},{\"id\":3,\"cateName\":\"饮品\",\"count\":1}]}";
 
-    static String fail(String msg) {
-        return "{\"code\":1,\"success\":false,\"msg\":\"" + msg + "\"}";
-    }
-
     /** Opens the goods manager of shop s9 as the merchant console does, with its menu loaded. */
     TOBusGoodsMgrActivity openGoods() {
         login();
@@ -63,18 +59,13 @@ public class TOBusGoodsJobsTest extends AppTest {
 
     /** A row of a list, laid out tall enough to hold every row. */
     static View row(View root, int list, int index) {
-        RecyclerView rv = root.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-        return rv.getChildAt(index);
+        return row((RecyclerView) root.findViewById(list), index);
     }
 
     @Test
-    public void classifiesAreSortedDeletedAddedAndRenamed() {
+    public void classifiesAreSortedAndAdded() {
         TOBusGoodsMgrActivity act = openGoods();
-        backend.reply("app/shop/tk/foods/cate/sort", OK).reply("app/shop/tk/foods/cate/delete", OK)
-                .reply("app/shop/tk/foods/cate/save", OK).reply("app/shop/tk/foods/cate/name", fail("名称重复"));
+        backend.reply("app/shop/tk/foods/cate/sort", OK).reply("app/shop/tk/foods/cate/save", OK);
         View batch = click(act, R.id.ll_batch);
         assertTrue(current(act) instanceof TOBusClassifyMgrFragment);
         assertEquals("s9", backend.callsTo("app/shop/tk/foods/cate/count").get(0).param("shop_id_param"));
@@ -115,7 +106,7 @@ public class TOBusGoodsJobsTest extends AppTest {
         assertEquals("s9", del.param("shop_id_param"));
         assertEquals(2, backend.callsTo("app/shop/tk/foods/cate/count").size());
         // renaming a classify
-        backend.reply("app/shop/tk/foods/cate/name", fail("名称重复"));
+        backend.reply("app/shop/tk/foods/cate/name", failReply("名称重复"));
         act.onBackPressed();
         act = openGoods();
         backend.reply("app/shop/tk/foods/listByCate", "{\"success\":true,\"body\":[]}");
@@ -139,7 +130,7 @@ public class TOBusGoodsJobsTest extends AppTest {
     public void foodsOfAClassifyAreTakenOffSaleSortedAndDeleted() {
         TOBusGoodsMgrActivity act = openGoods();
         backend.reply("app/shop/tk/foods/listByCate", FOODS).reply("app/shop/tk/foods/unonsale", OK)
-                .reply("app/shop/tk/foods/disable", fail("审核未通过")).reply("app/shop/tk/foods/del", OK)
+                .reply("app/shop/tk/foods/disable", failReply("审核未通过")).reply("app/shop/tk/foods/del", OK)
                 .reply("app/shop/tk/foods/sort", OK);
         View mgr = click(act, R.id.ll_mgr);
         row(mgr, R.id.rv_menus_classify, 0).findViewById(R.id.tv_edit_goods).performClick();

@@ -13,7 +13,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.tl.ggb.AppTest;
@@ -50,24 +49,6 @@ public class TakeOutMineJobsTest extends AppTest {
 
     static TOOrderListEntity.BodyBean.ListBean order() {
         return JSON.parseObject(ORDER, TOOrderListEntity.BodyBean.ListBean.class);
-    }
-
-    static Intent intent(Class<?> type) {
-        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
-    }
-
-    /** The item view at an adapter position, after laying the list out. */
-    static View row(RecyclerView rv, int position) {
-        ShadowLooper.idleMainLooper();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     static void later() {

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tl.ggb.AppTest;
@@ -25,7 +24,6 @@ import com.tl.ggb.utils.constants.UserData;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -35,14 +33,6 @@ public class ToBusinessJobsTest extends AppTest {
 
     static final String OK = "{\"code\":0,\"success\":true,\"msg\":\"ok\",\"body\":\"\"}";
     static final String INFO = "{\"success\":true,\"body\":{\"shopId\":\"s9\",\"shopName\":\"老王面馆\",\"phone\":\"13800000000\"}}";
-
-    static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    static String fail(String msg) {
-        return "{\"code\":1,\"success\":false,\"msg\":\"" + msg + "\"}";
-    }
 
     @Test
     public void consoleShowsTheShopAndClosesItAndSwitchesAutoAccept() {
@@ -72,8 +62,8 @@ public class ToBusinessJobsTest extends AppTest {
         login();
         backend.reply("app/shop/tk/get", INFO)
                 .reply("app/shop/tk/config/get", "{\"success\":true,\"body\":{\"autoMake\":true,\"closed\":true}}")
-                .reply("app/shop/tk/open", fail("店铺已被冻结"))
-                .reply("app/shop/tk/config/auto/make", fail("请先绑定打印机"));
+                .reply("app/shop/tk/open", failReply("店铺已被冻结"))
+                .reply("app/shop/tk/config/auto/make", failReply("请先绑定打印机"));
         ToBusinessActivity act = open(ToBusinessActivity.class, intent(ToBusinessActivity.class).putExtra("shopId", "s9"));
         settle();
         View root = act.getWindow().getDecorView();
@@ -131,7 +121,7 @@ public class ToBusinessJobsTest extends AppTest {
         login();
         backend.reply("app/shop/tk/orders/details", "{\"success\":true,\"body\":{\"status\":6,\"isAplRef\":0,\"refundId\":\"r5\","
                 + "\"username\":\"李四\",\"refundRea\":\"太咸\",\"list\":[]}}")
-                .reply("app/shop/tk/refund/after/finish", fail("退款已超时"));
+                .reply("app/shop/tk/refund/after/finish", failReply("退款已超时"));
         TOBusOrderDetailActivity act = open(TOBusOrderDetailActivity.class, detail("6"));
         settle();
         View root = act.getWindow().getDecorView();
@@ -159,7 +149,7 @@ public class ToBusinessJobsTest extends AppTest {
         login();
         UserData.getInstance().setShopId("s9");
         backend.reply("app/shop/tk/business/hours/get", "{\"success\":true,\"body\":[{\"startTime\":\"9:00\",\"endTime\":\"11:30\"}]}")
-                .reply("app/shop/tk/business/hours", OK).reply("app/shop/tk/disinfection", fail("无权限"));
+                .reply("app/shop/tk/business/hours", OK).reply("app/shop/tk/disinfection", failReply("无权限"));
         BusinessMgrActivity act = open(BusinessMgrActivity.class);
         act.findViewById(R.id.tv_time).performClick();
         settle();
@@ -216,24 +206,6 @@ public class ToBusinessJobsTest extends AppTest {
         assertTrue(SPUtils.getInstance().getBoolean("free_distribution_7"));
     }
 
-    /** Clicks the view of the latest dialog that shows this text (a dialog action). */
-    static void tapDialog(String label) {
-        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
-        assertTrue("no " + label, found != null);
-        found.performClick();
-    }
-
-    static View find(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), label);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
     static final String HK = "{\"success\":true,\"body\":{\"gold\":\"88.50\",\"hasNextPage\":false,\"list\":[{\"year\":\"2024\","
             + "\"month\":\"05\",\"date\":\"2024-05\",\"income\":\"12.5\",\"expend\":\"3\",\"open\":true,\"list\":["
             + "{\"shopId\":\"s9\",\"type\":\"0\",\"realAccount\":\"12.5\",\"dealTime\":\"05-02\"},"
@@ -244,7 +216,7 @@ public class ToBusinessJobsTest extends AppTest {
         login();
         backend.reply("app/shop/tk/gold/log", HK).reply("app/shop/get", "{\"success\":true,\"body\":{\"uuid\":\"u9\",\"gold\":88.5}}")
                 .reply("app/shop/tk/gold/income/month/count", "{\"success\":true,\"body\":{\"dayList\":[]}}")
-                .reply("app/shop/tk/gold/withdraw/month/count", fail("账单生成中"))
+                .reply("app/shop/tk/gold/withdraw/month/count", failReply("账单生成中"))
                 .reply("app/shop/tk/gold/log/now", "{\"success\":true,\"body\":{\"list\":[{\"type\":0,\"realAccount\":\"6\",\"dealTime\":\"10:00\"}]}}");
         ToBusinessHkActivity act = open(ToBusinessHkActivity.class, intent(ToBusinessHkActivity.class).putExtra("shopId", "s9"));
         settle();
@@ -281,7 +253,7 @@ public class ToBusinessJobsTest extends AppTest {
         ToBusinessHkActivity act = open(ToBusinessHkActivity.class, intent(ToBusinessHkActivity.class).putExtra("shopId", "s9"));
         settle();
         act.findViewById(R.id.tv_task_without).performClick();
-        tapDialog("确认");
+        clickInDialog("确认");
         assertEquals(RealNameActivity.class.getName(), started(act).getComponent().getClassName());
         // the withdrawal screen as the log page opens it for a real-named merchant
         TOWithdrawEntity entity = new TOWithdrawEntity(0f, 0f, 1);
@@ -323,13 +295,13 @@ public class ToBusinessJobsTest extends AppTest {
         ((EditText) withdraw.findViewById(R.id.et_tx_count)).setText("50");
         withdraw.findViewById(R.id.bt_to_commit).performClick();
         assertEquals(0, backend.callsTo("app/shop/tk/gold/cashout").size());
-        tapDialog("确认");
+        clickInDialog("确认");
         settle();
         TestBackend.Call cashout = backend.callsTo("app/shop/tk/gold/cashout").get(0);
         assertEquals("50", cashout.param("outGold"));
         assertEquals("s9", cashout.param("shop_id_param"));
         assertEquals("30.00", text(page, R.id.tv_tx_ye));
-        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现成功.余额30.00") != null);
+        assertTrue(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现成功.余额30.00") != null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(withdraw.isFinishing());
     }

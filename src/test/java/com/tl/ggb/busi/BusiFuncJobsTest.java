@@ -5,19 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
+import com.tl.ggb.TestBackend;
 import com.tl.ggb.activity.BusiFuncActivity;
 import com.tl.ggb.activity.MainActivity;
 import com.tl.ggb.entity.remoteEntity.UserInfoEntity;
@@ -35,7 +33,6 @@ import static com.tl.ggb.busi.BusiViews.*;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -65,7 +62,7 @@ public class BusiFuncJobsTest extends AppTest {
                 .reply("app/user/aux/get", String.format(REAL, "true", "6222020000000000"));
         MainActivity main = open(MainActivity.class);
         RecyclerView menus = main.findViewById(R.id.rv_main_bottom_menus);
-        tap(menus.getChildAt(3));
+        click(menus.getChildAt(3));
         settle();
         RecyclerView tiles = main.findViewById(R.id.rv_per_moudle_two);
         assertEquals("商家功能 代理功能 专员功能 大区功能 收银台 分公司", String.join(" ", names(tiles, R.id.tv_item_classify_text)));
@@ -83,7 +80,7 @@ public class BusiFuncJobsTest extends AppTest {
         assertEquals(View.GONE, root.findViewById(R.id.rl_store_info).getVisibility());
         assertEquals("token-1", backend.callsTo("app/shop/get").get(0).param("token"));
         assertEquals("shop-uuid", UserData.getInstance().getUuid());
-        tap(root.findViewById(R.id.rl_receipt_money));
+        click(root.findViewById(R.id.rl_receipt_money));
         assertEquals(ManagerActivity.class.getName(), next(console).getComponent().getClassName());
 
         // 商家功能 opens the offline-shop console when the user has an offline shop
@@ -103,7 +100,7 @@ public class BusiFuncJobsTest extends AppTest {
         assertEquals("代理功能", names(tiles, R.id.tv_item_classify_text).get(0));
         tileNamed(tiles, "收银台").performClick();
         assertNull(next(main));
-        assertTrue(dialogHas("您还未实名认证，请先实名认证！"));
+        assertTrue(dialogShows("您还未实名认证，请先实名认证！"));
     }
 
     @Test
@@ -125,7 +122,7 @@ public class BusiFuncJobsTest extends AppTest {
         assertEquals("红包二维码", text(offline, R.id.tv_classify_name3));
         // 我的店铺 lists the user's shops
         backend.reply("app/shop/myshop", "{\"success\":true,\"body\":[{\"shopName\":\"小店\",\"shopType\":\"餐饮\",\"createTime\":\"2024-01-01\"}]}");
-        tap(offline.findViewById(R.id.rl_store_info));
+        click(offline.findViewById(R.id.rl_store_info));
         settle();
         View store = offline.findViewById(R.id.rv_store_list);
         assertEquals("我的店铺", text(offline, R.id.tv_common_view_title));
@@ -137,8 +134,8 @@ public class BusiFuncJobsTest extends AppTest {
             assertEquals(View.GONE, agent.findViewById(id).getVisibility());
         }
         // no bank card on the real-name record: withdrawing asks for one first
-        tap(agent.findViewById(R.id.rl_user_info));
-        assertTrue(dialogHas("您还未设置银行卡，请先设置银行卡！"));
+        click(agent.findViewById(R.id.rl_user_info));
+        assertTrue(dialogShows("您还未设置银行卡，请先设置银行卡！"));
     }
 
     // ---------- job 37 ----------
@@ -151,7 +148,7 @@ public class BusiFuncJobsTest extends AppTest {
                 .reply("app/user/basic/money", "{\"success\":true,\"body\":{\"rpkg\":\"500\",\"redPacket\":\"500\",\"integral\":\"3\"}}")
                 .reply("app/shop/cashout", "{\"success\":true,\"msg\":\"ok\",\"body\":\"提现申请已提交\"}");
         BusiFuncActivity activity = consoleActivity("代理功能");
-        tap(activity.findViewById(R.id.rl_user_info));
+        click(activity.findViewById(R.id.rl_user_info));
         settle();
         assertNotNull(fragment(activity, WithdrawFragment.class));
         View root = activity.findViewById(android.R.id.content);
@@ -161,13 +158,13 @@ public class BusiFuncJobsTest extends AppTest {
         assertEquals("500", text(root, R.id.tv_tx_ye));
 
         ((EditText) root.findViewById(R.id.et_tx_count)).setText("200");
-        tap(root.findViewById(R.id.bt_to_commit));
-        assertTrue(dialogHas("您将扣除10.0元手续费"));
-        click(ShadowDialog.getLatestDialog(), "确认");
+        click(root.findViewById(R.id.bt_to_commit));
+        assertTrue(dialogShows("您将扣除10.0元手续费"));
+        clickInDialog("确认");
         settle();
-        TestCall call = new TestCall(backend.callsTo("app/shop/cashout").get(0));
-        assertEquals("200 true token-1 shop-uuid", call.of("outGold", "isRedPacket", "token", "uuid"));
-        assertTrue(dialogHas("提现申请已提交"));
+        TestBackend.Call call = backend.callsTo("app/shop/cashout").get(0);
+        assertEquals("200 true token-1 shop-uuid", call.params("outGold", "isRedPacket", "token", "uuid"));
+        assertTrue(dialogShows("提现申请已提交"));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(activity.isFinishing());
     }
@@ -183,7 +180,7 @@ public class BusiFuncJobsTest extends AppTest {
                 .reply("app/user/basic/money", "{\"success\":true,\"body\":{\"rpkg\":\"500\"}}")
                 .reply("app/shop/cashout", "{\"success\":false,\"msg\":\"今日已提现\"}");
         BusiFuncActivity activity = consoleActivity("线下商家");
-        tap(activity.findViewById(R.id.rl_user_info));
+        click(activity.findViewById(R.id.rl_user_info));
         settle();
         List<RBWithDrFragment> tabs = new ArrayList<>();
         for (Fragment f : fragment(activity, WithdrawFragment.class).getFragmentManager().getFragments()) {
@@ -195,21 +192,21 @@ public class BusiFuncJobsTest extends AppTest {
         assertEquals("80.0", text(goods, R.id.tv_tx_ye));
         EditText amount = goods.findViewById(R.id.et_tx_count);
         amount.setText("");
-        tap(goods.findViewById(R.id.bt_to_commit));
-        assertTrue(dialogHas("请输入提现金额"));
+        click(goods.findViewById(R.id.bt_to_commit));
+        assertTrue(dialogShows("请输入提现金额"));
         amount.setText("100");
-        tap(goods.findViewById(R.id.bt_to_commit));
-        assertTrue(dialogHas("提现金额大于100，每天下午15:00系统自动提现,请勿重复提现"));
+        click(goods.findViewById(R.id.bt_to_commit));
+        assertTrue(dialogShows("提现金额大于100，每天下午15:00系统自动提现,请勿重复提现"));
         amount.setText("90");
-        tap(goods.findViewById(R.id.bt_to_commit));
-        assertTrue(dialogHas("提现金额不能大余额"));
+        click(goods.findViewById(R.id.bt_to_commit));
+        assertTrue(dialogShows("提现金额不能大余额"));
         amount.setText("50");
-        tap(goods.findViewById(R.id.bt_to_commit));
-        assertTrue(dialogHas("100以下提现，将扣除1元手续费"));
-        click(ShadowDialog.getLatestDialog(), "确认");
+        click(goods.findViewById(R.id.bt_to_commit));
+        assertTrue(dialogShows("100以下提现，将扣除1元手续费"));
+        clickInDialog("确认");
         settle();
         assertEquals(null, backend.callsTo("app/shop/cashout").get(0).param("isRedPacket"));
-        assertTrue(dialogHas("今日已提现"));
+        assertTrue(dialogShows("今日已提现"));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(!activity.isFinishing());
 
@@ -222,8 +219,8 @@ public class BusiFuncJobsTest extends AppTest {
         String[][] cases = {{"50", "提现金额需大于等于100"}, {"250", "提现金额需为100的整数倍"}, {"600", "金额不能超过余额"}};
         for (String[] c : cases) {
             ((EditText) red.findViewById(R.id.et_tx_count)).setText(c[0]);
-            tap(red.findViewById(R.id.bt_to_commit));
-            assertTrue(c[1], dialogHas(c[1]));
+            click(red.findViewById(R.id.bt_to_commit));
+            assertTrue(c[1], dialogShows(c[1]));
         }
         assertEquals(1, backend.callsTo("app/shop/cashout").size());
     }
@@ -239,9 +236,9 @@ public class BusiFuncJobsTest extends AppTest {
                 .reply("app/shop/cashout/redpacket", String.format(list, "70"))
                 .reply("app/shop/cashout/statistics", "{\"success\":true,\"body\":{\"cashNum\":\"2\",\"allCash\":\"150\"}}");
         BusiFuncActivity activity = consoleActivity("代理功能");
-        tap(activity.findViewById(R.id.rl_user_info));
+        click(activity.findViewById(R.id.rl_user_info));
         settle();
-        tap(activity.findViewById(R.id.tv_common_right_text));
+        click(activity.findViewById(R.id.tv_common_right_text));
         settle();
         RecordFragment records = fragment(activity, RecordFragment.class);
         View root = records.getView();
@@ -270,16 +267,16 @@ public class BusiFuncJobsTest extends AppTest {
                         + "\"date\":\"2024-05-01\",\"inoutMoney\":\"20\",\"factMoney\":\"19.8\",\"money\":\"120\",\"nickNameID\":\"9\"}]}}")
                 .reply("app/me/incomn/statistics", "{\"success\":true,\"body\":{\"moneyNum\":\"1\",\"allMoney\":\"20\"}}");
         BusiFuncActivity activity = consoleActivity("线下商家");
-        tap(activity.findViewById(R.id.rl_bank_info));
+        click(activity.findViewById(R.id.rl_bank_info));
         settle();
         View root = fragment(activity, HbQrFragment.class).getView();
         assertEquals("收款二维码", text(root, R.id.tv_common_view_title));
         assertEquals("小店", text(root, R.id.tv_bs_name));
         assertNotNull(((ImageView) root.findViewById(R.id.iv_qr_sk)).getDrawable());
-        tap(root.findViewById(R.id.tv_sk_code));
+        click(root.findViewById(R.id.tv_sk_code));
         assertEquals("图片已保存到相册", toast());
 
-        tap(root.findViewById(R.id.tv_sk_record));
+        click(root.findViewById(R.id.tv_sk_record));
         settle();
         View records = fragment(activity, SkRecordFragment.class).getView();
         assertEquals("shop-uuid", backend.callsTo("app/me/pay/income").get(0).param("uuid"));
@@ -296,25 +293,25 @@ public class BusiFuncJobsTest extends AppTest {
                 .reply("app/shop/getPaymentCode", "{\"success\":true,\"body\":[{\"paymentName\":\"1号收银台\",\"paymentCode\":\"pc-1\"}]}")
                 .reply("app/me/pay/incomebypcode", "{\"success\":true,\"body\":{\"hasNextPage\":false,\"list\":[]}}");
         BusiFuncActivity cashier = consoleActivity("收银台");
-        tap(cashier.findViewById(R.id.rl_bank_info));
+        click(cashier.findViewById(R.id.rl_bank_info));
         settle();
         View root = fragment(cashier, HbQrFragment.class).getView();
         assertEquals("token-1", backend.callsTo("app/shop/getPaymentCode").get(0).param("token"));
         assertEquals("收款二维码", text(root, R.id.tv_common_view_title));
         assertEquals("1号收银台", text(root, R.id.tv_bs_name));
         // the cashier's receipts are looked up by its payment code
-        tap(root.findViewById(R.id.tv_sk_record));
+        click(root.findViewById(R.id.tv_sk_record));
         settle();
         assertEquals("pc-1", backend.callsTo("app/me/pay/incomebypcode").get(0).param("paymentCode"));
 
         PersonFragment.mUserInfoEntity = JSON.parseObject(String.format(USER, "true"), UserInfoEntity.class);
         BusiFuncActivity shop = consoleActivity("线下商家");
-        tap(shop.findViewById(R.id.rl_to_cert));
+        click(shop.findViewById(R.id.rl_to_cert));
         settle();
         View red = fragment(shop, HbQrFragment.class).getView();
         assertEquals("红包二维码", text(red, R.id.tv_common_view_title));
         assertEquals(View.GONE, red.findViewById(R.id.tv_sk_record).getVisibility());
-        tap(red.findViewById(R.id.tv_sk_code));
+        click(red.findViewById(R.id.tv_sk_code));
         assertEquals("图片已保存到相册", toast());
     }
 
@@ -333,7 +330,7 @@ public class BusiFuncJobsTest extends AppTest {
         // the device plays the claim sound
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         BusiFuncActivity activity = consoleActivity("代理功能");
-        tap(activity.findViewById(R.id.rl_develop_info));
+        click(activity.findViewById(R.id.rl_develop_info));
         settle();
         View root = fragment(activity, PromoteFragment.class).getView();
         assertEquals("奖励红包", text(root, R.id.tv_common_view_title));
@@ -342,8 +339,8 @@ public class BusiFuncJobsTest extends AppTest {
         assertEquals("2024-05-01", text(root, R.id.tv_common_right_text));
         RecyclerView bags = root.findViewById(R.id.rv_promote_hot_bag);
         assertEquals("点击领取 已领取", String.join(" ", names(bags, R.id.tv_item_tip)));
-        tap(bags.getChildAt(1));
-        tap(bags.getChildAt(0));
+        click(bags.getChildAt(1));
+        click(bags.getChildAt(0));
         settle();
         assertEquals(1, backend.callsTo("app/bs/get").size());
         assertEquals("11", backend.callsTo("app/bs/get").get(0).param("id"));
@@ -358,20 +355,20 @@ public class BusiFuncJobsTest extends AppTest {
                 .reply("app/bs/award", AWARDS).reply("app/bs/count", "{\"success\":false,\"msg\":\"统计失败\"}")
                 .reply("app/bs/get", "{\"success\":false,\"msg\":\"红包已过期\"}");
         BusiFuncActivity activity = consoleActivity("代理功能");
-        tap(activity.findViewById(R.id.rl_develop_info));
+        click(activity.findViewById(R.id.rl_develop_info));
         settle();
         assertEquals("统计失败", toast());
         RecyclerView bags = fragment(activity, PromoteFragment.class).getView().findViewById(R.id.rv_promote_hot_bag);
-        tap(bags.getChildAt(0));
+        click(bags.getChildAt(0));
         settle();
         assertEquals("红包已过期", toast());
         assertEquals("点击领取", names(bags, R.id.tv_item_tip).get(0));
 
         backend.reply("app/bs/award", "{\"success\":true,\"body\":{\"hasNextPage\":false,\"list\":[]}}");
         BusiFuncActivity empty = consoleActivity("代理功能");
-        tap(empty.findViewById(R.id.rl_develop_info));
+        click(empty.findViewById(R.id.rl_develop_info));
         settle();
-        assertTrue(dialogHas("您暂无奖励红包，去分享推广更多得奖励吧~~"));
+        assertTrue(dialogShows("您暂无奖励红包，去分享推广更多得奖励吧~~"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(fragment(empty, PromoteFragment.class));
     }
@@ -398,8 +395,8 @@ public class BusiFuncJobsTest extends AppTest {
         assertEquals("大区总监", text(root, R.id.tv_common_view_title));
         assertEquals("888.00", text(root, R.id.tv_limit));
         RecyclerView rv = root.findViewById(R.id.rv_limit_details);
-        TestCall call = new TestCall(backend.callsTo("app/bazaar/director/moneyLog").get(0));
-        assertEquals("token-1 dir-uuid 1 20", call.of("token", "uuid", "pageNo", "pageSize"));
+        TestBackend.Call call = backend.callsTo("app/bazaar/director/moneyLog").get(0);
+        assertEquals("token-1 dir-uuid 1 20", call.params("token", "uuid", "pageNo", "pageSize"));
         // reaching the end of the list loads the next page, which continues the last day's group
         backend.reply("app/bazaar/director/moneyLog", moneyLog(false, "2024-05-01", "2024-04-30"));
         assertEquals("2024-05-02 2024-05-01", String.join(" ", names(rv, R.id.tv_time)));

@@ -1,10 +1,7 @@
 package com.tl.ggb.busi;
 
-import static com.tl.ggb.busi.BusiViews.click;
-import static com.tl.ggb.busi.BusiViews.dialogHas;
 import static com.tl.ggb.busi.BusiViews.names;
 import static com.tl.ggb.busi.BusiViews.next;
-import static com.tl.ggb.busi.BusiViews.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,7 +50,7 @@ public class ReceiptCodeJobsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusiFuncActivity.class).putExtra("inType", "线下商家");
         BusiFuncActivity console = open(BusiFuncActivity.class, intent);
         settle();
-        tap(console.findViewById(R.id.rl_receipt_code));
+        click(console.findViewById(R.id.rl_receipt_code));
         Intent codes = next(console);
         assertEquals(ReceiptCodeActivity.class.getName(), codes.getComponent().getClassName());
 
@@ -67,34 +64,34 @@ public class ReceiptCodeJobsTest extends AppTest {
         assertEquals("创建日期：2024-05-01", names(rv, R.id.tv_receipt_authorization_time).get(0));
         assertEquals("手机号：139****5678", names(rv, R.id.tv_phone).get(1));
 
-        tap(activity.findViewById(R.id.rtl_add_receipt));
+        click(activity.findViewById(R.id.rtl_add_receipt));
         settle();
         assertEquals(1, backend.callsTo("app/shop/offline/payment/create").size());
         assertEquals("添加成功", toast());
         assertEquals(2, backend.callsTo("app/shop/offline/payment/list").size());
 
         names(rv, R.id.tv_name);
-        tap(rv.getChildAt(0).findViewById(R.id.img_delete));
-        click(ShadowDialog.getLatestDialog(), "确定");
+        click(rv.getChildAt(0).findViewById(R.id.img_delete));
+        clickInDialog("确定");
         settle();
         assertEquals("pc-1", backend.callsTo("app/shop/offline/payment/del").get(0).param("payment_code"));
         assertEquals("删除成功", toast());
 
         names(rv, R.id.tv_name);
-        tap(rv.getChildAt(0).findViewById(R.id.tv_receipt_authorization));
+        click(rv.getChildAt(0).findViewById(R.id.tv_receipt_authorization));
         Dialog edit = ShadowDialog.getLatestDialog();
-        assertTrue(dialogHas("编号：001"));
+        assertTrue(dialogShows("编号：001"));
         ((EditText) find(edit.getWindow().getDecorView(), EditText.class)).setText("13800001111");
-        click(edit, "确定");
+        clickInDialog("确定");
         settle();
         TestBackend.Call auth = backend.callsTo("app/shop/offline/payment/auth").get(0);
         assertEquals("pc-1 13800001111", auth.param("payment_code") + " " + auth.param("phone"));
         assertEquals("授权成功", toast());
 
         names(rv, R.id.tv_name);
-        tap(rv.getChildAt(1).findViewById(R.id.tv_receipt_authorization));
-        assertTrue(dialogHas("是否确认取消授权？"));
-        click(ShadowDialog.getLatestDialog(), "确定");
+        click(rv.getChildAt(1).findViewById(R.id.tv_receipt_authorization));
+        assertTrue(dialogShows("是否确认取消授权？"));
+        clickInDialog("确定");
         settle();
         assertEquals("pc-2", backend.callsTo("app/shop/offline/payment/unauth").get(0).param("payment_code"));
         assertEquals("取消授权成功", toast());
@@ -108,18 +105,18 @@ public class ReceiptCodeJobsTest extends AppTest {
                 .reply("app/shop/offline/payment/create", "{\"success\":false,\"msg\":\"收款码数量已达上限\"}");
         ReceiptCodeActivity activity = open(ReceiptCodeActivity.class);
         settle();
-        tap(activity.findViewById(R.id.rtl_add_receipt));
+        click(activity.findViewById(R.id.rtl_add_receipt));
         settle();
         assertEquals("收款码数量已达上限", toast());
         assertEquals(1, backend.callsTo("app/shop/offline/payment/list").size());
 
         RecyclerView rv = activity.findViewById(R.id.rc_receipt);
         names(rv, R.id.tv_name);
-        tap(rv.getChildAt(1).findViewById(R.id.img_delete));
-        click(ShadowDialog.getLatestDialog(), "取消");
+        click(rv.getChildAt(1).findViewById(R.id.img_delete));
+        clickInDialog("取消");
         // an empty phone number is refused by the input dialog
-        tap(rv.getChildAt(0).findViewById(R.id.tv_receipt_authorization));
-        click(ShadowDialog.getLatestDialog(), "确定");
+        click(rv.getChildAt(0).findViewById(R.id.tv_receipt_authorization));
+        clickInDialog("确定");
         settle();
         assertEquals("请输入内容", toast());
         assertEquals(0, backend.callsTo("app/shop/offline/payment/del").size());
@@ -142,19 +139,19 @@ public class ReceiptCodeJobsTest extends AppTest {
         assertEquals("李四", text(pay.findViewById(android.R.id.content), R.id.tv_payee));
         ((EditText) pay.findViewById(R.id.et_pay_number)).setText("12.5");
         assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_moeny_tip).getVisibility());
-        tap(pay.findViewById(R.id.tv_to_pay));
+        click(pay.findViewById(R.id.tv_to_pay));
         settle();
         TestBackend.Call affirm = backend.callsTo("app/pay/qr/affirm").get(0);
         assertEquals("12.5 key-9 token-1", affirm.param("money") + " " + affirm.param("key") + " " + affirm.param("token"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         settle();
         assertEquals("key-9", backend.callsTo("app/pay/qr/query").get(0).param("key"));
-        assertTrue(dialogHas("收款成功"));
+        assertTrue(dialogShows("收款成功"));
         // paid: polling stops
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         settle();
         assertEquals(1, backend.callsTo("app/pay/qr/query").size());
-        click(ShadowDialog.getLatestDialog(), "继续");
+        clickInDialog("继续");
         assertEquals(QrCodeActivity.class.getName(), next(pay).getComponent().getClassName());
         assertTrue(pay.isFinishing());
     }
@@ -166,11 +163,11 @@ public class ReceiptCodeJobsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
                 .putExtra("key", "key-9").putExtra("name", "李四");
         PaymentActivity pay = open(PaymentActivity.class, intent);
-        tap(pay.findViewById(R.id.tv_to_pay));
+        click(pay.findViewById(R.id.tv_to_pay));
         settle();
         assertEquals(0, backend.callsTo("app/pay/qr/affirm").size());
         ((EditText) pay.findViewById(R.id.et_pay_number)).setText("5");
-        tap(pay.findViewById(R.id.tv_to_pay));
+        click(pay.findViewById(R.id.tv_to_pay));
         settle();
         assertEquals("付款码已失效", toast());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -178,7 +175,7 @@ public class ReceiptCodeJobsTest extends AppTest {
 
         // a query without body: the payment failed on the customer's side; polling ends after ten queries
         backend.reply("app/pay/qr/affirm", OK).reply("app/pay/qr/query", "{\"success\":true}");
-        tap(pay.findViewById(R.id.tv_to_pay));
+        click(pay.findViewById(R.id.tv_to_pay));
         settle();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         settle();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -55,7 +54,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Take-out customer jobs 43-51: home, stores, store menu, cart, confirm/pay, orders, refund.
@@ -65,25 +63,6 @@ public class TakeOutJobsTest extends AppTest {
     static final String OK = "{\"code\":0,\"success\":true,\"msg\":\"ok\",\"body\":\"\"}";
     static final String STORES = "{\"success\":true,\"body\":{\"hasNextPage\":false,\"list\":[{\"shopId\":5,\"shopUuid\":\"s-5\","
             + "\"shopName\":\"老王面馆\",\"shopSalesVolume\":\"12\",\"distFee\":\"2\",\"distance\":1.5,\"tags\":\"\",\"foods\":[]}]}}";
-
-    static void grantLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife ignores a second click before that). */
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void homeLocatesThenLoadsBannerCategoriesAndStores() {
@@ -104,15 +83,15 @@ public class TakeOutJobsTest extends AppTest {
         RecyclerView stores = root.findViewById(R.id.rv_main_fra_list);
         // banner + categories share the header row; then the store
         assertEquals(1, ((BaseQuickAdapter) stores.getAdapter()).getData().size());
-        holder(stores, 0);
+        row(stores, 0);
         RecyclerView classify = root.findViewById(R.id.rv_item_classify);
         assertEquals(3, classify.getAdapter().getItemCount());
-        holder(classify, 2).itemView.performClick();
+        row(classify, 2).performClick();
         Intent intent = started(activity);
         assertEquals(TakeOutClassifyActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("index", -1));
         assertEquals("422802", intent.getStringExtra("areaId"));
-        holder(stores, 1).itemView.performClick();
+        row(stores, 1).performClick();
         intent = started(activity);
         assertEquals(TakeOutStoreActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("5", intent.getStringExtra("shopId"));
@@ -131,7 +110,7 @@ public class TakeOutJobsTest extends AppTest {
         RecyclerView pois = map.findViewById(R.id.recyclerview_poi);
         int station = 0;
         while (!((PoiItem) ((BaseQuickAdapter) pois.getAdapter()).getData().get(station)).getTitle().equals("利川市人民医院")) station++;
-        click(holder(pois, station).itemView);
+        click(row(pois, station));
         assertEquals(1002, shadowOf(map).getResultCode());
         shadowOf(activity).receiveResult(pick.intent, 1002, shadowOf(map).getResultIntent());
         TestBackend.await(() -> backend.callsTo("foods/location").size() == 2);
@@ -196,7 +175,7 @@ public class TakeOutJobsTest extends AppTest {
         assertEquals("5", backend.callsTo("app/f/shop/isCollect").get(0).param("shopId"));
         RecyclerView menu = store.findViewById(R.id.rv_menus_item);
         assertEquals(2, menu.getAdapter().getItemCount());
-        assertEquals("牛肉面", text(holder(menu, 0).itemView, R.id.tv_item_food_name));
+        assertEquals("牛肉面", text(row(menu, 0), R.id.tv_item_food_name));
         assertEquals("5", backend.callsTo("foods/comment/shop/list").get(0).param("shopId"));
         RecyclerView reviews = store.findViewById(R.id.rv_comments);
         assertEquals(1, ((BaseQuickAdapter) reviews.getAdapter()).getData().size());
@@ -225,16 +204,16 @@ public class TakeOutJobsTest extends AppTest {
         RecyclerView menu = store.findViewById(R.id.rv_menus_item);
         backend.reply("app/foods/shopCar/plus", "{\"success\":true,\"body\":{\"foodsCount\":1,\"oldTotal\":\"15\",\"total\":\"13\","
                 + "\"money\":\"12\",\"distFee\":\"2\",\"packExp\":\"1\"}}");
-        holder(menu, 0).itemView.findViewById(R.id.iv_add).performClick();
+        row(menu, 0).findViewById(R.id.iv_add).performClick();
         settle();
         assertEquals("11", backend.callsTo("app/foods/shopCar/plus").get(0).param("itemId"));
-        assertEquals("1", text(holder(menu, 0).itemView, R.id.tv_buy_num));
+        assertEquals("1", text(row(menu, 0), R.id.tv_buy_num));
         assertEquals("优惠后付:￥13", text(store.getWindow().getDecorView(), R.id.tv_menus_buy_total_discountal));
         assertEquals(View.VISIBLE, store.findViewById(R.id.iv_shopcar_tips).getVisibility());
 
         // a food with several specs opens the spec picker
         backend.reply("foods/norms/f-2", "{\"success\":true,\"body\":[{\"cateName\":\"份量\",\"normses\":[{\"id\":3,\"norms\":\"大份\",\"enable\":true}]}]}");
-        holder(menu, 1).itemView.findViewById(R.id.tv_add_shop_car).performClick();
+        row(menu, 1).findViewById(R.id.tv_add_shop_car).performClick();
         settle();
         TOCustomBottomPop pop = (TOCustomBottomPop) store.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TOCustomBottomPop).findFirst().get();
@@ -248,7 +227,7 @@ public class TakeOutJobsTest extends AppTest {
                 .reply("app/foods/shopCar/plus", "{\"success\":true,\"body\":{\"foodsCount\":2,\"oldTotal\":\"29\",\"total\":\"27\","
                         + "\"money\":\"26\",\"distFee\":\"2\",\"packExp\":\"1\"}}");
         RecyclerView groups = sheet.findViewById(R.id.rv_goods_classify_type);
-        click(((ViewGroup) holder(groups, 0).itemView.findViewById(R.id.ppw_select_colorlist)).getChildAt(0));
+        click(((ViewGroup) row(groups, 0).findViewById(R.id.ppw_select_colorlist)).getChildAt(0));
         settle();
         assertEquals("3", backend.callsTo("foods/item/get/f-2").get(0).param("normsIds"));
         assertEquals("￥14", text(sheet, R.id.tv_total_money));
@@ -288,11 +267,11 @@ public class TakeOutJobsTest extends AppTest {
         settle();
         assertEquals("牛", backend.callsTo("foods/list/search/s-5").get(0).param("search"));
         RecyclerView foods = search.findViewById(R.id.rv_menus_item);
-        assertEquals("牛肉面", text(holder(foods, 0).itemView, R.id.tv_item_food_name));
-        click(holder(foods, 0).itemView.findViewById(R.id.iv_add));
+        assertEquals("牛肉面", text(row(foods, 0), R.id.tv_item_food_name));
+        click(row(foods, 0).findViewById(R.id.iv_add));
         settle();
         assertEquals("11", backend.callsTo("app/foods/shopCar/plus").get(0).param("itemId"));
-        assertEquals("1", text(holder(foods, 0).itemView, R.id.tv_buy_num));
+        assertEquals("1", text(row(foods, 0), R.id.tv_buy_num));
         assertEquals("优惠后付:￥13", text(search.getWindow().getDecorView(), R.id.tv_menus_buy_total_discountal));
     }
 
@@ -385,7 +364,7 @@ public class TakeOutJobsTest extends AppTest {
         settle();
         RecyclerView list = cart.findViewById(R.id.rv_shop_car_list);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("小李奶茶", text(holder(list, 1).itemView, R.id.tv_to_order_store_name));
+        assertEquals("小李奶茶", text(row(list, 1), R.id.tv_to_order_store_name));
         // nothing selected: delete sends nothing
         cart.findViewById(R.id.iv_delete).performClick();
         settle();
@@ -397,7 +376,7 @@ public class TakeOutJobsTest extends AppTest {
         assertEquals("31,41", backend.callsTo("app/foods/shopCar/batch/delete").get(0).param("ids"));
         assertEquals(2, backend.callsTo("app/foods/shopCar/all").size());
 
-        holder(list, 1).itemView.findViewById(R.id.tv_account).performClick();
+        row(list, 1).findViewById(R.id.tv_account).performClick();
         settle();
         assertEquals("6", backend.callsTo("app/foods/shopCar/settle").get(0).param("shopId"));
         assertEquals(TakeOutConfirmOrderActivity.class.getName(), started(cart).getComponent().getClassName());
@@ -417,7 +396,7 @@ public class TakeOutJobsTest extends AppTest {
         TakeOutConfirmOrderActivity confirm = open(TakeOutConfirmOrderActivity.class, confirmIntent());
         settle();
         View root = confirm.getWindow().getDecorView();
-        holder(confirm.findViewById(R.id.rv_item_confirm_order), 0);
+        row(confirm.findViewById(R.id.rv_item_confirm_order), 0);
         assertEquals("合计应付15.0元", text(root, R.id.tv_shop_car_total));
         assertEquals("5", backend.callsTo("app/f/paddress/findByShop").get(0).param("shopId"));
         assertEquals("张三", text(root, R.id.tv_sh_user));
@@ -491,7 +470,7 @@ public class TakeOutJobsTest extends AppTest {
         assertEquals(0, backend.callsTo("app/foods/shopCar/submit").size());
         // pick an address: one out of range, one deliverable
         RecyclerView list = confirm.findViewById(R.id.rv_item_confirm_order);
-        click(((ViewGroup) holder(list, 0).itemView).getChildAt(0));
+        click(((ViewGroup) row(list, 0)).getChildAt(0));
         ShadowActivity.IntentForResult pick = shadowOf(confirm).getNextStartedActivityForResult();
         assertEquals("5", pick.intent.getStringExtra("shopId"));
         assertEquals(pick.intent, started(confirm));
@@ -500,12 +479,12 @@ public class TakeOutJobsTest extends AppTest {
         TOAddressManagerActivity addresses = open(TOAddressManagerActivity.class, pick.intent);
         settle();
         RecyclerView addrList = addresses.findViewById(R.id.rv_address_list);
-        click(holder(addrList, 0).itemView);
+        click(row(addrList, 0));
         assertEquals("该地址不在配送范围，请重新选择！", toast());
-        click(holder(addrList, 1).itemView);
+        click(row(addrList, 1));
         assertEquals(27, shadowOf(addresses).getResultCode());
         shadowOf(confirm).receiveResult(pick.intent, 27, shadowOf(addresses).getResultIntent());
-        assertEquals("赵六", text(holder(list, 0).itemView, R.id.tv_sh_user));
+        assertEquals("赵六", text(row(list, 0), R.id.tv_sh_user));
         backend.reply("app/foods/shopCar/submit", "{\"success\":false,\"msg\":\"店铺已打烊\"}");
         click(confirm.findViewById(R.id.bt_to_register));
         settle();
@@ -513,7 +492,7 @@ public class TakeOutJobsTest extends AppTest {
         assertEquals("店铺已打烊", toast());
         assertEquals(null, started(confirm));
         // reducing the last item empties the order and closes the screen
-        holder(list, 1).itemView.findViewById(R.id.iv_reduce).performClick();
+        row(list, 1).findViewById(R.id.iv_reduce).performClick();
         settle();
         assertEquals("11", backend.callsTo("app/foods/shopCar/reduce").get(0).param("itemId"));
         assertEquals("数量已清空，请重新去选择", toast());
@@ -536,7 +515,7 @@ public class TakeOutJobsTest extends AppTest {
         // the activity's own bottom menu (the order fragment reuses its id for its tabs)
         ViewGroup shell = (ViewGroup) activity.findViewById(R.id.vp_main_content).getParent();
         RecyclerView tabs = (RecyclerView) shell.getChildAt(shell.indexOfChild(activity.findViewById(R.id.vp_main_content)) + 1);
-        holder(tabs, 1).itemView.performClick();
+        row(tabs, 1).performClick();
         settle();
         assertEquals("token-1", backend.callsTo("app/foods/order/count").get(0).param("token"));
         TakeOutOrderListFragment all = (TakeOutOrderListFragment) activity.getSupportFragmentManager().getFragments().stream()
@@ -544,7 +523,7 @@ public class TakeOutJobsTest extends AppTest {
                 .findFirst().get();
         RecyclerView list = all.getView().findViewById(R.id.rv_list_fra);
         assertEquals(3, ((BaseQuickAdapter) list.getAdapter()).getData().size());
-        View waitPay = holder(list, 0).itemView;
+        View waitPay = row(list, 0);
         assertEquals("去付款", text(waitPay, R.id.tv_item_func_three));
 
         backend.reply("app/foods/orders/repay", "{\"success\":true,\"body\":{\"orderCode\":\"TO-101\",\"real\":15}}");
@@ -556,18 +535,18 @@ public class TakeOutJobsTest extends AppTest {
         assertEquals("TO-101", ((QrPayEntity) pay.getSerializableExtra("payData")).getBody().getOrderCode());
 
         // a delivering order opens its track map
-        click(holder(list, 1).itemView.findViewById(R.id.iv_item_order_track_enter));
+        click(row(list, 1).findViewById(R.id.iv_item_order_track_enter));
         Intent track = started(activity);
         assertEquals(TOTrackMapActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("102", track.getStringExtra("orderId"));
         // a finished order can be deleted; the list reloads
         backend.reply("app/foods/orders/delete", OK);
-        click(holder(list, 2).itemView.findViewById(R.id.iv_item_order_del));
+        click(row(list, 2).findViewById(R.id.iv_item_order_del));
         settle();
         assertEquals("103", backend.callsTo("app/foods/orders/delete").get(0).param("orderId"));
         assertEquals(2, backend.callsTo("app/foods/orders/myorder/list").size());
         // an item opens its details
-        click(holder(list, 1).itemView);
+        click(row(list, 1));
         Intent details = started(activity);
         assertEquals(TakeOutOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("102", details.getStringExtra("orderId"));

@@ -14,8 +14,4 @@ public class SearchShopMsg {
     public String getShopName() {
         return shopName;
     }
-
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
-    }
 }

@@ -14,8 +14,4 @@ public class refreshOrder {
     public String getOrder() {
         return order;
     }
-
-    public void setOrder(String order) {
-        this.order = order;
-    }
 }

@@ -83,10 +83,6 @@ public class FoodsEntity implements Serializable {
         return slides;
     }
 
-    public void setSlides(List<String> slides) {
-        this.slides = slides;
-    }
-
     public float getPrice() {
         return price;
     }
@@ -155,10 +151,6 @@ public class FoodsEntity implements Serializable {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public float getPrice() {
             return price;
         }
@@ -177,10 +169,6 @@ public class FoodsEntity implements Serializable {
 
         public List<Integer> getNorms() {
             return norms;
-        }
-
-        public void setNorms(List<Integer> norms) {
-            this.norms = norms;
         }
 
         public String getImg() {

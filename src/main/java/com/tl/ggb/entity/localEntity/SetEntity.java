@@ -17,10 +17,6 @@ public class SetEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getRightTip() {
         return rightTip;
     }

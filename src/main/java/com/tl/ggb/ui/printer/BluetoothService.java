@@ -27,9 +27,9 @@ import java.util.concurrent.ThreadFactory;
  * the socket on a worker thread; once connected, bytes given to write go to the printer and a
  * reader thread notices when the link drops.
  * <p>
- * States (getState): 0 none, 1 listen, 2 connecting, 3 connected. Messages sent to the handler set
- * with setmHandler: 1 state change (arg1 = new state), 3 bytes written (obj = bytes), 4 connected
- * device (data "device_name", "device_addr"), 6 connection lost, 7 unable to connect. On connect a
+ * States (getState): 0 none, 2 connecting, 3 connected. Messages sent to the handler set with
+ * setmHandler: 1 state change (arg1 = new state), 4 connected device (data "device_name",
+ * "device_addr"), 6 connection lost, 7 unable to connect. On connect a
  * BluePrinterStartMessage is posted on EventBus (pending print jobs go out then); on a lost link a
  * BluePrinterMessage("请打开蓝牙") is posted.
  */
@@ -39,12 +39,10 @@ public class BluetoothService {
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 
     public static final int STATE_NONE = 0;
-    public static final int STATE_LISTEN = 1;
     public static final int STATE_CONNECTING = 2;
     public static final int STATE_CONNECTED = 3;
 
     public static final int MESSAGE_STATE_CHANGE = 1;
-    public static final int MESSAGE_WRITE = 3;
     public static final int MESSAGE_DEVICE_NAME = 4;
     public static final int MESSAGE_CONNECTION_LOST = 6;
     public static final int MESSAGE_UNABLE_CONNECT = 7;
@@ -266,8 +264,6 @@ public class BluetoothService {
                         try {
                             out.write(bytes);
                             out.flush();
-                            Handler handler = mHandler;
-                            if (handler != null) handler.obtainMessage(MESSAGE_WRITE, -1, -1, bytes).sendToTarget();
                         } catch (IOException e) {
                             // 写失败即连接已断，读线程不再重复报告
                             cancel();

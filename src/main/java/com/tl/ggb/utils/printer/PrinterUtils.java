@@ -2,6 +2,7 @@ package com.tl.ggb.utils.printer;
 
 import com.tl.ggb.entity.EventMessage.BluePrinterConnect;
 import com.tl.ggb.entity.remoteEntity.printerMsg;
+import com.tl.ggb.utils.stringDisposeUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -102,12 +103,12 @@ public class PrinterUtils {
         put(out, ALIGN_CENTER);
         put(out, SIZE_DOUBLE);
         put(out, BOLD_ON);
-        text(out, nonNull(msg.getShop_name()) + "\n");
+        text(out, stringDisposeUtil.NullDispose(msg.getShop_name()) + "\n");
         put(out, BOLD_OFF);
         put(out, SIZE_NORMAL);
         put(out, ALIGN_LEFT);
         text(out, rule(is58));
-        text(out, nonNull(msg.getContent()) + "\n");
+        text(out, stringDisposeUtil.NullDispose(msg.getContent()) + "\n");
         text(out, rule(is58));
         put(out, FEED);
         put(out, CUT);
@@ -137,10 +138,6 @@ public class PrinterUtils {
         StringBuilder sb = new StringBuilder();
         for (int i = is58 ? 32 : 48; i > 0; i--) sb.append('-');
         return sb.append('\n').toString();
-    }
-
-    private static String nonNull(String s) {
-        return s == null ? "" : s;
     }
 
     private static void text(ByteArrayOutputStream out, String s) {

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -29,7 +26,6 @@ import com.tl.ggb.utils.constants.UserData;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -53,32 +49,8 @@ public class ProfileJobsTest extends AppTest {
         return last;
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view showing this text in the latest dialog, or null. */
-    private static View inDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : find(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
+    /** Clicks, then waits for the replies of the requests the click sent. */
+    private static void clickAndSettle(Activity activity, int id) {
         activity.findViewById(id).performClick();
         settle();
     }
@@ -97,11 +69,11 @@ public class ProfileJobsTest extends AppTest {
         UserInfoActivity info = open(UserInfoActivity.class);
         settle();
         assertEquals("未认证", text(info.getWindow().getDecorView(), R.id.tv_rz_status));
-        click(info, R.id.rl_user_info);
+        clickAndSettle(info, R.id.rl_user_info);
         assertTrue(shown(info) instanceof UserDetaFra);
         assertEquals("小张", text(info.getWindow().getDecorView(), R.id.tv_nick));
         assertEquals("男", text(info.getWindow().getDecorView(), R.id.tv_sex));
-        click(info, R.id.rl_sex);
+        clickAndSettle(info, R.id.rl_sex);
         inDialog("女").performClick();
         settle();
         TestBackend.Call call = backend.callsTo("app/user/basic/updateOne").get(0);
@@ -118,7 +90,7 @@ public class ProfileJobsTest extends AppTest {
                 .reply("validateAndCacheCardInfo.json", "{\"validated\":true,\"bank\":\"ICBC\"}");
         UserInfoActivity info = open(UserInfoActivity.class);
         settle();
-        click(info, R.id.rl_bank_info);
+        clickAndSettle(info, R.id.rl_bank_info);
         Fragment bank = shown(info);
         assertTrue(bank instanceof BankInfoFragment);
         // the bank names are read from assets in the background
@@ -129,7 +101,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("6222021234567890123", backend.callsTo("validateAndCacheCardInfo.json").get(0).param("cardNo"));
         assertEquals("中国工商银行", text(info.getWindow().getDecorView(), R.id.et_bk_bankname));
         type(info, R.id.et_bk_addres, "杭州西湖支行");
-        click(info, R.id.bt_to_commit);
+        clickAndSettle(info, R.id.bt_to_commit);
         TestBackend.Call call = backend.callsTo("app/user/bankCard/set").get(0);
         assertEquals("6222021234567890123", call.param("cardNumber"));
         assertEquals("中国工商银行", call.param("bankOfDeposi"));
@@ -157,13 +129,13 @@ public class ProfileJobsTest extends AppTest {
                 .reply("app/user/bankCard/edit", "{\"success\":false,\"msg\":\"卡号与姓名不符\"}");
         UserInfoActivity info = open(UserInfoActivity.class);
         settle();
-        click(info, R.id.rl_bank_info);
+        clickAndSettle(info, R.id.rl_bank_info);
         shown(info);
         assertEquals("修改", text(info.getWindow().getDecorView(), R.id.bt_to_commit));
-        click(info, R.id.bt_to_commit);
+        clickAndSettle(info, R.id.bt_to_commit);
         assertEquals("请输入开户银行地址", toast());
         type(info, R.id.et_bk_addres, "北京");
-        click(info, R.id.bt_to_commit);
+        clickAndSettle(info, R.id.bt_to_commit);
         assertEquals(0, backend.callsTo("app/user/bankCard/set").size());
         assertEquals(1, backend.callsTo("app/user/bankCard/edit").size());
         assertEquals("卡号与姓名不符", toast());
@@ -178,7 +150,7 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(shown(activity) instanceof RealNameFragment);
         type(activity, R.id.et_rn_name, "李四");
         type(activity, R.id.et_rn_id_number, "11010519491231002X");
-        click(activity, R.id.bt_to_commit);
+        clickAndSettle(activity, R.id.bt_to_commit);
         TestBackend.Call call = backend.callsTo("app/user/aux").get(0);
         assertEquals("李四", call.param("name"));
         assertEquals("11010519491231002X", call.param("idCard"));
@@ -193,15 +165,15 @@ public class ProfileJobsTest extends AppTest {
         backend.reply("app/user/aux", "{\"success\":false,\"msg\":\"身份证号已被使用\"}");
         RealNameActivity activity = open(RealNameActivity.class);
         shown(activity);
-        click(activity, R.id.bt_to_commit);
+        clickAndSettle(activity, R.id.bt_to_commit);
         assertNotNull(inDialog("请输入姓名"));
         type(activity, R.id.et_rn_name, "李四");
         type(activity, R.id.et_rn_id_number, "110105194913310021");
-        click(activity, R.id.bt_to_commit);
+        clickAndSettle(activity, R.id.bt_to_commit);
         assertNotNull(inDialog("请输入正确证件号码"));
         assertEquals(0, backend.callsTo("app/user/aux").size());
         type(activity, R.id.et_rn_id_number, "11010519491231002X");
-        click(activity, R.id.bt_to_commit);
+        clickAndSettle(activity, R.id.bt_to_commit);
         assertNotNull(inDialog("身份证号已被使用"));
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         // a refused certification leaves the form open to correct it
@@ -216,12 +188,12 @@ public class ProfileJobsTest extends AppTest {
         SetPayPwdActivity activity = open(SetPayPwdActivity.class);
         assertTrue(shown(activity) instanceof ChangePayPwdFragment);
         type(activity, R.id.et_change_pay_phone, "13812345678");
-        click(activity, R.id.tv_get_code);
+        clickAndSettle(activity, R.id.tv_get_code);
         assertEquals(1, backend.callsTo("app/getPayPawCode").size());
         type(activity, R.id.et_pwd_yzm, "8888");
         type(activity, R.id.et_pwd, "135790");
         type(activity, R.id.et_pwd_repeat, "135790");
-        click(activity, R.id.bt_to_commit);
+        clickAndSettle(activity, R.id.bt_to_commit);
         TestBackend.Call call = backend.callsTo("app/user/payPassword/edit").get(0);
         assertEquals("sms-key-4", call.param("key"));
         assertEquals("8888", call.param("code"));
@@ -239,30 +211,26 @@ public class ProfileJobsTest extends AppTest {
         SetPayPwdActivity activity = open(SetPayPwdActivity.class);
         shown(activity);
         type(activity, R.id.et_change_pay_phone, "123");
-        click(activity, R.id.tv_get_code);
+        clickAndSettle(activity, R.id.tv_get_code);
         assertNotNull(inDialog("手机号有误"));
         assertEquals(0, backend.callsTo("app/getPayPawCode").size());
         type(activity, R.id.et_pwd, "135790");
         type(activity, R.id.et_pwd_repeat, "135791");
-        click(activity, R.id.bt_to_commit);
+        clickAndSettle(activity, R.id.bt_to_commit);
         assertNotNull(inDialog("两次密码不一致"));
         type(activity, R.id.et_pwd_repeat, "135790");
-        click(activity, R.id.bt_to_commit);
+        clickAndSettle(activity, R.id.bt_to_commit);
         assertNotNull(inDialog("请输入验证码"));
         assertEquals(0, backend.callsTo("app/user/payPassword/edit").size());
         type(activity, R.id.et_pwd_yzm, "1");
-        click(activity, R.id.bt_to_commit);
+        clickAndSettle(activity, R.id.bt_to_commit);
         assertNotNull(inDialog("验证码错误"));
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(!activity.isFinishing());
     }
 
     private static View row(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.rv_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
+        return row((RecyclerView) activity.findViewById(R.id.rv_list), position);
     }
 
     @Test
@@ -285,8 +253,8 @@ public class ProfileJobsTest extends AppTest {
         records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         records.layout(0, 0, 1080, 2000);
-        assertNotNull(find(records, "扫码付款"));
-        assertNotNull(find(records, "-12.00"));
+        assertNotNull(findText(records, "扫码付款"));
+        assertNotNull(findText(records, "-12.00"));
         assertEquals("1", backend.callsTo("app/me/pay/record").get(0).param("pageNo"));
     }
 
@@ -341,9 +309,9 @@ public class ProfileJobsTest extends AppTest {
                 .reply("app/user/basic/updateOne", OK);
         UserInfoActivity info = open(UserInfoActivity.class);
         settle();
-        click(info, R.id.rl_user_info);
+        clickAndSettle(info, R.id.rl_user_info);
         assertTrue(shown(info) instanceof UserDetaFra);
-        click(info, R.id.rl_user_avar);
+        clickAndSettle(info, R.id.rl_user_avar);
         inDialog("相册").performClick();
         assertEquals(com.yanzhenjie.album.app.album.AlbumActivity.class.getName(), started(info).getComponent().getClassName());
         java.io.File photo = java.io.File.createTempFile("head", ".jpg");

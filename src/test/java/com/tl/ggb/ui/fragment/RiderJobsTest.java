@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -116,17 +115,6 @@ public class RiderJobsTest extends AppTest {
         return "{\"success\":true,\"body\":[" + String.join(",", items) + "]}";
     }
 
-    static String fail(String msg) {
-        return "{\"code\":1,\"success\":false,\"msg\":\"" + msg + "\"}";
-    }
-
-    /** The new-task page locates the rider first; the location permissions are granted as the user would. */
-    static void grantLocation() {
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     static <T> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -141,39 +129,9 @@ public class RiderJobsTest extends AppTest {
         return fragment(activity, RiderTaskFragment.class);
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     static String badge(SlidingTabLayout tab, int position) {
         TextView msg = (TextView) ((ViewGroup) ((ViewGroup) tab.getChildAt(0)).getChildAt(position)).getChildAt(1);
         return msg.getVisibility() == View.VISIBLE ? msg.getText().toString() : "";
-    }
-
-    /** Clicks, then lets the main looper re-enable ButterKnife's debounced clicks. */
-    static void tap(View view) {
-        view.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
-    static void tapDialog(String label) {
-        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
-        assertTrue("no " + label, found != null);
-        found.performClick();
-    }
-
-    static View find(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), label);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** Job 69: a new task near the rider is taken from the task tab, then its details open in rider mode. */
@@ -230,7 +188,7 @@ public class RiderJobsTest extends AppTest {
                 .reply("app/tk/orders/list/waitDist", tasks(task(41, "3", -1)))
                 .reply("app/tk/orders/list/disting", tasks(task(42, "4", -1)))
                 .reply("app/tk/orders/dist", OK)
-                .reply("app/tk/orders/delivery", fail("请到达收货地址后再确认送达"));
+                .reply("app/tk/orders/delivery", failReply("请到达收货地址后再确认送达"));
         RiderActivity activity = open(RiderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RiderActivity.class).putExtra("jumpIndex", 1));
         settle();
@@ -347,7 +305,7 @@ public class RiderJobsTest extends AppTest {
         assertEquals("￥12.5", text(root, R.id.tv_task_total));
         assertEquals("订单编号   T1", text(row(records.findViewById(R.id.rv_rider_record_list), 0), R.id.tv_item_task_order_number));
         root.findViewById(R.id.ll_select_time).performClick();
-        tapDialog("确定");
+        clickInDialog("确定");
         settle();
         String month = String.format("%02d", now.get(java.util.Calendar.MONTH) + 1);
         assertEquals(month, backend.callsTo("app/tk/orders/log").get(1).param("month"));
@@ -402,7 +360,7 @@ public class RiderJobsTest extends AppTest {
         assertEquals("4.8", text(root, R.id.tv_task_total));
         assertEquals("5", text(row(scope.findViewById(R.id.rv_rider_list), 0), R.id.tv_item_rider_order_scope));
         root.findViewById(R.id.ll_select_time).performClick();
-        tapDialog("确定");
+        clickInDialog("确定");
         settle();
         TestBackend.Call picked = backend.callsTo("app/tk/comments").get(1);
         assertEquals(String.format("%02d", java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1), picked.param("month"));
@@ -462,7 +420,7 @@ public class RiderJobsTest extends AppTest {
             assertEquals("农业银行", text(page, R.id.tv_wd_bank));
             ((EditText) withdraw.findViewById(R.id.et_tx_count)).setText("50");
             withdraw.findViewById(R.id.bt_to_commit).performClick();
-            tapDialog("确认");
+            clickInDialog("确认");
             settle();
             assertEquals("50", backend.callsTo("app/tk/income/cashout").get(0).param("outGold"));
             assertEquals("16.50", text(page, R.id.tv_tx_ye));
@@ -475,7 +433,7 @@ public class RiderJobsTest extends AppTest {
     @Test
     public void withdrawalRulesMonthAndRecords() {
         login();
-        backend.reply("app/tk/income/logs", INCOME).reply("app/tk/man/fund", fail("骑手账户异常"))
+        backend.reply("app/tk/income/logs", INCOME).reply("app/tk/man/fund", failReply("骑手账户异常"))
                 .reply("app/user/aux/get", "{\"success\":true,\"body\":{\"aux\":true}}")
                 .reply("app/user/basic/money", "{\"success\":true,\"body\":{\"rpkg\":\"0\"}}")
                 .reply("app/tk/cashout/record", "{\"success\":true,\"body\":{\"hasNextPage\":false,"
@@ -487,16 +445,16 @@ public class RiderJobsTest extends AppTest {
         settle();
         assertEquals("骑手账户异常", toast());
         realNamed(false);
-        tap(income.findViewById(R.id.tv_task_without));
-        tapDialog("确认");
+        click(income.findViewById(R.id.tv_task_without));
+        clickInDialog("确认");
         assertEquals(RealNameActivity.class.getName(), started(income).getComponent().getClassName());
         realNamed(true);
-        tap(income.findViewById(R.id.tv_task_without));
+        click(income.findViewById(R.id.tv_task_without));
         assertEquals("数据加载中，请稍候再试", toast());
         assertNull(started(income));
         // a picked month reloads every list from its first page
-        tap(income.findViewById(R.id.ll_select_time));
-        tapDialog("确定");
+        click(income.findViewById(R.id.ll_select_time));
+        clickInDialog("确定");
         settle();
         java.util.List<TestBackend.Call> logs = backend.callsTo("app/tk/income/logs");
         assertEquals(8, logs.size());
@@ -513,15 +471,15 @@ public class RiderJobsTest extends AppTest {
             settle();
             EditText amount = withdraw.findViewById(R.id.et_tx_count);
             amount.setText("100");
-            tap(withdraw.findViewById(R.id.bt_to_commit));
-            assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+            click(withdraw.findViewById(R.id.bt_to_commit));
+            assertTrue(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                     "提现金额大于100，每天下午15:00系统自动提现,请勿重复提现") != null);
             amount.setText("70");
-            tap(withdraw.findViewById(R.id.bt_to_commit));
-            assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现金额不能大余额") != null);
+            click(withdraw.findViewById(R.id.bt_to_commit));
+            assertTrue(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现金额不能大余额") != null);
             assertEquals(0, backend.callsTo("app/tk/income/cashout").size());
             // the rider's own cash-out records and totals
-            tap(withdraw.findViewById(R.id.tv_common_right_text));
+            click(withdraw.findViewById(R.id.tv_common_right_text));
             settle();
             TORecordFragment record = fragment(withdraw, TORecordFragment.class);
             assertEquals(1, backend.callsTo("app/tk/cashout/record").size());
