@@ -1,5 +1,7 @@
 package com.tl.ggb;
 
+import backend.BackendStandIn;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -37,12 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    protected TestBackend backend;
+    protected BackendStandIn backend;
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
-        backend = new TestBackend().install();
+        backend = new BackendStandIn().install();
         // ButterKnife's click debounce is a static flag re-enabled by a posted runnable that an
         // earlier test may have left unrun
         java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener")
@@ -210,6 +212,6 @@ public abstract class AppTest {
 
     /** Waits until every reply of the backend has reached the screens. */
     protected static void settle() {
-        TestBackend.settle();
+        MainLooper.settle();
     }
 }

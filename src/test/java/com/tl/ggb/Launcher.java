@@ -1,5 +1,7 @@
 package com.tl.ggb;
 
+import backend.BackendStandIn;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -33,7 +35,7 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
-        try (TestBackend backend = new TestBackend()) {
+        try (BackendStandIn backend = new BackendStandIn()) {
             backend.reply("version/get", "{\"success\":true,\"body\":{\"version\":\"182\",\"isUse\":false}}")
                     .reply("get/rotary", "{\"success\":true,\"body\":[{\"rotaryId\":1,\"imagePath\":\"http://files.example/banner.png\"}]}")
                     .reply("goodsCate/getHot", "{\"success\":true,\"body\":[{\"id\":1,\"name\":\"水果\"},{\"id\":2,\"name\":\"零食\"}]}")
@@ -51,17 +53,17 @@ public class Launcher {
             }
             ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
             Intent next = shadowOf(splash).getNextStartedActivity();
-            TestBackend.await(() -> ShadowLog.getLogsForTag("ggb").stream()
+            MainLooper.await(() -> ShadowLog.getLogsForTag("ggb").stream()
                     .anyMatch(l -> l.msg.equals("initThirdService=================")));
             System.out.println("Gapplication.initThirdService: done (RxTool, QMUI, OkGo, UserData, UMeng, Album, Bugly, JPush, salt, log, crash)");
             backend.install();
             Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             for (int i = 0; i < 50; i++) {
-                TestBackend.settle();
+                MainLooper.settle();
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             }
             show("MainActivity", main);
-            for (TestBackend.Call call : backend.calls) {
+            for (BackendStandIn.Call call : backend.calls) {
                 System.out.println("  backend answered " + call.method + " /" + call.path);
             }
         }

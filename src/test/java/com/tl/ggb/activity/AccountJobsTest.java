@@ -15,7 +15,8 @@ import android.widget.LinearLayout;
 
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
+import com.tl.ggb.MainLooper;
 import com.tl.ggb.ui.fragment.CancelAccountFragment;
 import com.tl.ggb.ui.fragment.SetFragment;
 import com.tl.ggb.utils.SignUtils;
@@ -57,7 +58,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(View.INVISIBLE, r.findViewById(R.id.ll_phone).getVisibility());
         click(r, R.id.tv_register_verify_code_get);
         settle();
-        TestBackend.Call code = backend.callsTo("app/getCode").get(0);
+        BackendStandIn.Call code = backend.callsTo("app/getCode").get(0);
         assertEquals("13812345678", code.param("phone"));
         assertEquals("register", code.param("type"));
         type(r, R.id.et_register_pwd, "Secret1!");
@@ -66,7 +67,7 @@ public class AccountJobsTest extends AppTest {
         type(r, R.id.et_register_verfiy_code, "654321");
         click(r, R.id.bt_to_register);
         settle();
-        TestBackend.Call call = backend.callsTo("app/register").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/register").get(0);
         assertEquals("13812345678", call.param("username"));
         assertEquals(SignUtils.encode("Secret1!"), call.param("password"));
         assertEquals("654321", call.param("code"));
@@ -123,7 +124,7 @@ public class AccountJobsTest extends AppTest {
         type(r, R.id.et_register_verfiy_code, "654321");
         click(r, R.id.bt_to_register);
         settle();
-        TestBackend.Call call = backend.callsTo("app/registerByWx").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/registerByWx").get(0);
         assertEquals("wx-key", call.param("key"));
         assertEquals("654321", call.param("code"));
         assertEquals("token-r", UserData.getInstance().getUserKey());
@@ -151,7 +152,7 @@ public class AccountJobsTest extends AppTest {
         type(r, R.id.et_register_verfiy_code, "654321");
         click(r, R.id.bt_to_register);
         settle();
-        TestBackend.Call call = backend.callsTo("app/password/reset").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/password/reset").get(0);
         assertEquals("13812345678", call.param("phone"));
         assertEquals(SignUtils.encode("Secret2!"), call.param("password"));
         assertEquals("sms-key", call.param("key"));
@@ -226,7 +227,7 @@ public class AccountJobsTest extends AppTest {
         type(r, R.id.et_pwd_yzm, "654321");
         click(r, R.id.bt_to_commit);
         settle();
-        TestBackend.Call call = backend.callsTo("app/destroy").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/destroy").get(0);
         assertEquals("token-1", call.param("token"));
         assertEquals("654321", call.param("code"));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -270,7 +271,7 @@ public class AccountJobsTest extends AppTest {
     public void riderInfoPicksProvinceAndCity() {
         RiderInfoActivity info = open(RiderInfoActivity.class);
         click(info, R.id.et_rider_info_address);
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MainLooper.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         clickInDialog("确定");
         assertEquals("湖北省武汉市", text(root(info), R.id.et_rider_info_address));
         click(info, R.id.iv_back);

@@ -13,7 +13,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
 import com.tl.ggb.entity.EventMessage.WxUserInfo;
 import com.tl.ggb.utils.SignUtils;
 import com.tl.ggb.utils.constants.UserData;
@@ -53,7 +53,7 @@ public class LoginJobsTest extends AppTest {
         type(login, R.id.et_verfify_code, "ab12");
         click(login, R.id.tv_get_code);
         settle();
-        TestBackend.Call code = backend.callsTo("app/getCode").get(0);
+        BackendStandIn.Call code = backend.callsTo("app/getCode").get(0);
         assertEquals("13812345678", code.param("phone"));
         assertEquals("code_login", code.param("type"));
         assertEquals("ab12", code.param("verifyCode"));
@@ -62,7 +62,7 @@ public class LoginJobsTest extends AppTest {
         type(login, R.id.et_login_verify_code, "654321");
         click(login, R.id.bt_to_login);
         settle();
-        TestBackend.Call call = backend.callsTo("app/login/code").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/login/code").get(0);
         assertEquals("13812345678", call.param("username"));
         assertEquals("sms-key", call.param("key"));
         assertEquals("654321", call.param("code"));
@@ -154,13 +154,13 @@ public class LoginJobsTest extends AppTest {
         type(bind, R.id.et_verfify_code, "ab12");
         click(bind, R.id.tv_get_code);
         settle();
-        TestBackend.Call code = backend.callsTo("app/getCode").get(0);
+        BackendStandIn.Call code = backend.callsTo("app/getCode").get(0);
         assertEquals("wx-key", code.param("key"));
         assertEquals("code_login", code.param("type"));
         type(bind, R.id.et_get_verify_code, "654321");
         click(bind, R.id.bt_to_login);
         settle();
-        TestBackend.Call call = backend.callsTo("app/wx/bound/v2").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/wx/bound/v2").get(0);
         assertEquals("13812345678", call.param("username"));
         assertEquals("wx-key", call.param("key"));
         assertEquals("654321", call.param("code"));
@@ -224,7 +224,7 @@ public class LoginJobsTest extends AppTest {
         type(bind, R.id.et_login_pwd, "Secret1!");
         click(bind, R.id.bt_to_login);
         settle();
-        TestBackend.Call call = backend.callsTo("app/wx/bound").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/wx/bound").get(0);
         assertEquals("13812345678", call.param("username"));
         assertEquals(SignUtils.encode("Secret1!"), call.param("password"));
         assertEquals("wx-key", call.param("key"));

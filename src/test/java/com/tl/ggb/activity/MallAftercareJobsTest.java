@@ -14,7 +14,7 @@ import android.widget.EditText;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
 import com.tl.ggb.entity.remoteEntity.OrderEntity;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
 import com.tl.ggb.ui.fragment.AppRefDetailFragment;
 import com.tl.ggb.ui.fragment.AppRefFragment;
 import com.tl.ggb.ui.fragment.AppRefRealFragment;
@@ -113,9 +113,9 @@ public class MallAftercareJobsTest extends AppTest {
         click(screen.findViewById(R.id.tv_common_right_text));
         poll();
 
-        TestBackend.Call upload = backend.callsTo("app/upload/files").get(0);
+        BackendStandIn.Call upload = backend.callsTo("app/upload/files").get(0);
         assertTrue(upload.body, upload.body.contains("name=\"goodsId\"") && upload.body.contains("filename="));
-        TestBackend.Call comment = backend.callsTo("app/goods/comment").get(0);
+        BackendStandIn.Call comment = backend.callsTo("app/goods/comment").get(0);
         assertEquals("g0 300 很好 5 5 5 5 9 http://img/a.jpg,http://img/b.jpg,", String.join(" ",
                 Arrays.asList(comment.param("goodsId"), comment.param("orderGoodsId"), comment.param("content"),
                         comment.param("grade"), comment.param("descGrade"), comment.param("serviceGrade"),
@@ -196,7 +196,7 @@ public class MallAftercareJobsTest extends AppTest {
         click(commit);
         settle();
         assertEquals("已超过售后期", toast());
-        TestBackend.Call call = backend.callsTo("app/order/apply/after").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/order/apply/after").get(0);
         assertEquals("41 坏了 0 红色 true null", String.join(" ", call.param("id"), call.param("reason"),
                 call.param("type"), call.param("guige"), call.param("isReceive"), call.param("imgs")));
 
@@ -272,7 +272,7 @@ public class MallAftercareJobsTest extends AppTest {
         ((EditText) root.findViewById(R.id.et_track_no)).setText("ZT123");
         click(root.findViewById(R.id.bt_explain_commit));
         settle();
-        TestBackend.Call call = backend.callsTo("app/submit/exp").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/submit/exp").get(0);
         assertEquals("79 0 zto ZT123", String.join(" ", call.param("rasId"), call.param("type"),
                 call.param("expCode"), call.param("trackNo")));
         assertEquals("提交成功", toast());

@@ -14,7 +14,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
 import com.tl.ggb.ui.fragment.GoodsFragment;
 import com.tl.ggb.ui.fragment.MainFragment;
 
@@ -126,7 +126,7 @@ public class MallBrowseJobsTest extends AppTest {
         GoodsListActivity list = open(GoodsListActivity.class, intent);
         settle();
         assertEquals("水果", text(list.getWindow().getDecorView(), R.id.tv_common_view_title));
-        TestBackend.Call first = backend.callsTo("search").get(0);
+        BackendStandIn.Call first = backend.callsTo("search").get(0);
         assertEquals("11", first.param("cateId"));
         assertEquals("0", first.param("order"));
         assertEquals("1", first.param("pageNo"));
@@ -141,19 +141,19 @@ public class MallBrowseJobsTest extends AppTest {
         click(goods.getView().findViewById(R.id.ll_filtrate_sales));
         settle();
         // the list may also ask for its next page when its last row is laid out, so calls are picked by their sort
-        List<TestBackend.Call> calls = backend.callsTo("search");
-        TestBackend.Call sales = calls.stream().filter(c -> "1".equals(c.param("order"))).findFirst().get();
+        List<BackendStandIn.Call> calls = backend.callsTo("search");
+        BackendStandIn.Call sales = calls.stream().filter(c -> "1".equals(c.param("order"))).findFirst().get();
         assertEquals("true", sales.param("up"));
         click(goods.getView().findViewById(R.id.ll_filtrate_price));
         settle();
         calls = backend.callsTo("search");
-        TestBackend.Call price = calls.stream().filter(c -> "2".equals(c.param("order"))).findFirst().get();
+        BackendStandIn.Call price = calls.stream().filter(c -> "2".equals(c.param("order"))).findFirst().get();
         assertEquals("1", price.param("pageNo"));
         // 加载更多：同一排序的下一页，追加到列表
         goods.onLoadMoreRequested();
         settle();
         calls = backend.callsTo("search");
-        TestBackend.Call more = calls.get(calls.size() - 1);
+        BackendStandIn.Call more = calls.get(calls.size() - 1);
         assertEquals("2", more.param("order"));
         assertTrue(Integer.parseInt(more.param("pageNo")) >= 2);
         long pages = calls.stream().filter(c -> "2".equals(c.param("order"))).count();
@@ -177,7 +177,7 @@ public class MallBrowseJobsTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class).putExtra("cid", "2"));
         settle();
         assertEquals("新品", text(more.getWindow().getDecorView(), R.id.tv_common_view_title));
-        List<TestBackend.Call> rec = backend.callsTo("goods/recommend/more");
+        List<BackendStandIn.Call> rec = backend.callsTo("goods/recommend/more");
         assertEquals(1, rec.size());
         assertEquals("2", rec.get(0).param("id"));
     }
@@ -193,7 +193,7 @@ public class MallBrowseJobsTest extends AppTest {
         box.setText("西瓜");
         click(search.findViewById(R.id.tv_common_right_text));
         settle();
-        TestBackend.Call call = backend.callsTo("search").get(0);
+        BackendStandIn.Call call = backend.callsTo("search").get(0);
         assertEquals("西瓜", call.param("q"));
         assertEquals(null, call.param("cateId"));
         assertEquals(View.VISIBLE, search.findViewById(R.id.fl_dynamic_content).getVisibility());

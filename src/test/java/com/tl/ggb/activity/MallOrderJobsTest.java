@@ -15,7 +15,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
 import com.tl.ggb.entity.remoteEntity.QrPayEntity;
 import com.tl.ggb.ui.fragment.CommentsFragment;
 import com.tl.ggb.ui.fragment.OrdListFragment;
@@ -49,8 +49,8 @@ public class MallOrderJobsTest extends AppTest {
     static final String PAY_DATA = "{\"orderCode\":\"OC-1\",\"total\":30.5,\"real\":30.5,\"useRedPacket\":0,"
             + "\"useRedPacketPull\":false,\"redPacket\":2,\"useRegRpkg\":0}";
 
-    private static TestBackend.Call last(TestBackend backend, String path) {
-        List<TestBackend.Call> calls = backend.callsTo(path);
+    private static BackendStandIn.Call last(BackendStandIn backend, String path) {
+        List<BackendStandIn.Call> calls = backend.callsTo(path);
         assertTrue(path + " not called", calls.size() > 0);
         return calls.get(calls.size() - 1);
     }
@@ -68,7 +68,7 @@ public class MallOrderJobsTest extends AppTest {
         login();
         GoodsDetailsActivity activity = details();
         View root = activity.getWindow().getDecorView();
-        TestBackend.Call call = backend.callsTo("goods/list/detail").get(0);
+        BackendStandIn.Call call = backend.callsTo("goods/list/detail").get(0);
         assertEquals("u-88", call.param("uuid"));
         assertEquals("token-1", call.param("token"));
         assertEquals("u-88", backend.callsTo("goods/norms").get(0).param("uuid"));
@@ -151,7 +151,7 @@ public class MallOrderJobsTest extends AppTest {
         backend.reply("goods/norms/other", "{\"success\":true,\"body\":{\"priceSection\":\"9.9\",\"ids\":[3]}}");
         click(tag(pop, 0, 0));
         settle();
-        TestBackend.Call other = last(backend, "goods/norms/other");
+        BackendStandIn.Call other = last(backend, "goods/norms/other");
         assertEquals("1,", other.param("normsIds"));
         assertEquals("u-88", other.param("uuid"));
         assertEquals("￥9.9", text(sheet, R.id.iv_goods_price));
@@ -168,7 +168,7 @@ public class MallOrderJobsTest extends AppTest {
         backend.reply("app/shopCar/add", "{\"success\":true,\"msg\":\"已加入购物车\"}");
         click(sheet.findViewById(R.id.tv_pull_shop_car));
         settle();
-        TestBackend.Call add = last(backend, "app/shopCar/add");
+        BackendStandIn.Call add = last(backend, "app/shopCar/add");
         assertEquals("55", add.param("itemId"));
         assertEquals("2", add.param("num"));
         assertEquals("已加入购物车", toast());
@@ -243,7 +243,7 @@ public class MallOrderJobsTest extends AppTest {
         RecyclerView goods = row(list, 0).findViewById(R.id.rv_item_shop_car);
         click(row(goods, 1).findViewById(R.id.iv_plus));
         settle();
-        TestBackend.Call update = last(backend, "app/shopCar/update");
+        BackendStandIn.Call update = last(backend, "app/shopCar/update");
         assertEquals("22", update.param("id"));
         assertEquals("3", update.param("num"));
         // 结算
@@ -293,7 +293,7 @@ public class MallOrderJobsTest extends AppTest {
         AffirmOrderActivity activity = open(AffirmOrderActivity.class, intent(AffirmOrderActivity.class)
                 .putExtra("originType", 0).putExtra("ids", "55").putExtra("num", 2));
         settle();
-        TestBackend.Call buy = last(backend, "app/order/buy");
+        BackendStandIn.Call buy = last(backend, "app/order/buy");
         assertEquals("55", buy.param("itemId"));
         assertEquals("2", buy.param("num"));
         assertEquals("32", buy.param("addrId"));
@@ -304,7 +304,7 @@ public class MallOrderJobsTest extends AppTest {
         assertEquals("广东 深圳 二路2号", text(root, R.id.tv_adr_info));
         click(root.findViewById(R.id.bt_to_register));
         settle();
-        TestBackend.Call submit = last(backend, "app/order/submit");
+        BackendStandIn.Call submit = last(backend, "app/order/submit");
         assertEquals("55", submit.param("ids"));
         assertEquals("32", submit.param("addrId"));
         assertEquals("2", submit.param("nums"));
@@ -331,7 +331,7 @@ public class MallOrderJobsTest extends AppTest {
         AffirmOrderActivity second = open(AffirmOrderActivity.class, intent(AffirmOrderActivity.class)
                 .putExtra("originType", 1).putExtra("ids", "21,22"));
         settle();
-        TestBackend.Call settleCall = last(backend, "app/shopCar/settle");
+        BackendStandIn.Call settleCall = last(backend, "app/shopCar/settle");
         assertEquals("21,22", settleCall.param("ids"));
         assertEquals("32", settleCall.param("addrId"));
         assertEquals("商品已下架", toast());
@@ -359,7 +359,7 @@ public class MallOrderJobsTest extends AppTest {
         assertTrue(root.findViewById(R.id.iv_wechat_checkbox).isSelected());
         click(root.findViewById(R.id.bt_to_register));
         settle();
-        TestBackend.Call call = last(backend, "app/order/pay");
+        BackendStandIn.Call call = last(backend, "app/order/pay");
         assertEquals("OC-1", call.param("orderCode"));
         assertEquals("1", call.param("aisle"));
         assertEquals(null, call.param("payPassword"));
@@ -392,7 +392,7 @@ public class MallOrderJobsTest extends AppTest {
         assertNotNull(pop);
         ((EditText) pop.getDialog().findViewById(R.id.piv_pay_pwd)).setText("123456");
         settle();
-        TestBackend.Call call = last(backend, "app/order/pay");
+        BackendStandIn.Call call = last(backend, "app/order/pay");
         assertEquals("2", call.param("aisle"));
         assertEquals(com.tl.ggb.utils.SignUtils.encode("123456"), call.param("payPassword"));
         Intent status = started(activity);
@@ -423,7 +423,7 @@ public class MallOrderJobsTest extends AppTest {
         OrdCenterActivity center = controller.get();
         settle();
         assertEquals(1, ((android.support.v4.view.ViewPager) center.findViewById(R.id.vp_content)).getCurrentItem());
-        List<TestBackend.Call> loads = backend.callsTo("app/order/list");
+        List<BackendStandIn.Call> loads = backend.callsTo("app/order/list");
         assertEquals(5, loads.size());
         assertTrue(loads.stream().anyMatch(c -> c.param("status") == null));
         assertTrue(loads.stream().anyMatch(c -> "3".equals(c.param("status"))));
@@ -502,7 +502,7 @@ public class MallOrderJobsTest extends AppTest {
         ActivityController<OrdDetailsActivity> controller = Robolectric.buildActivity(OrdDetailsActivity.class, intent).setup();
         OrdDetailsActivity activity = controller.get();
         settle();
-        TestBackend.Call call = last(backend, "app/order/detail/get");
+        BackendStandIn.Call call = last(backend, "app/order/detail/get");
         assertEquals("402", call.param("orderId"));
         assertEquals("6", call.param("shopId"));
         assertEquals("1", call.param("status"));

@@ -18,7 +18,8 @@ import android.widget.ListView;
 
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
+import com.tl.ggb.MainLooper;
 import com.tl.ggb.ui.fragment.ToMyAddressFragment;
 import com.tl.ggb.ui.printer.BluePrinterAddActivity;
 import com.tl.ggb.ui.printer.BluetoothService;
@@ -78,7 +79,7 @@ public class NewScreensJobsTest extends AppTest {
             assertEquals(MAC, result.getStringExtra(DeviceListActivity.EXTRA_DEVICE_ADDRESS));
 
             shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, result);
-            TestBackend.await(() -> MainActivity.mService.getState() == BluetoothService.STATE_CONNECTED
+            MainLooper.await(() -> MainActivity.mService.getState() == BluetoothService.STATE_CONNECTED
                     && MAC.equals(text(screen.getWindow().getDecorView(), R.id.tv_mac_address)));
             ShadowLooper.idleMainLooper();
             assertEquals("已连接", text(screen.getWindow().getDecorView(), R.id.bt_mac_address));
@@ -88,7 +89,7 @@ public class NewScreensJobsTest extends AppTest {
             click(screen.findViewById(R.id.width_80mm));
             click(screen.findViewById(R.id.bt_mac_save));
             settle();
-            TestBackend.Call call = backend.callsTo("app/shop/tk/printer/addr").get(0);
+            BackendStandIn.Call call = backend.callsTo("app/shop/tk/printer/addr").get(0);
             assertEquals(MAC + " 12 3 佳博 80 token-1", call.param("addr") + " " + call.param("shop_id_param") + " "
                     + call.param("printerType") + " " + call.param("printerMerchant") + " "
                     + call.param("printerSize") + " " + call.param("token"));
@@ -117,7 +118,7 @@ public class NewScreensJobsTest extends AppTest {
         View second = row(list, 1);
         assertEquals("赵六 2019-05-02 139****0000", text(second, R.id.tv_item_name) + " "
                 + text(second, R.id.tv_item_time) + " " + text(second, R.id.tv_item_credits_reduce));
-        TestBackend.Call call = backend.callsTo("app/logShore/list").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/logShore/list").get(0);
         assertEquals("token-1 1 10", call.param("token") + " " + call.param("pageNo") + " " + call.param("pageSize"));
         assertEquals("token-1", backend.callsTo("app/logShore/count").get(0).param("token"));
     }

@@ -17,7 +17,8 @@ import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
+import com.tl.ggb.MainLooper;
 import com.tl.ggb.entity.remoteEntity.AddressListEntity;
 import com.tl.ggb.ui.fragment.AddressFragment;
 import com.tl.ggb.ui.fragment.BusinessFragment;
@@ -75,7 +76,7 @@ public class PersonJobsTest extends AppTest {
         ((EditText) form.findViewById(R.id.et_adr_detail)).setText("解放路2号");
         // the region comes from assets/city.json through AddressPickTask's wheel dialog, 湖北省 preselected
         click(form.findViewById(R.id.et_adr_region));
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MainLooper.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("湖北省武汉市江岸区", text(form, R.id.et_adr_region));
         click(form.findViewById(R.id.bt_tag_school));
@@ -311,7 +312,7 @@ public class PersonJobsTest extends AppTest {
                 if (f instanceof BusinessFragment) nearby = f.getView();
             }
             // the location fix drives the first page
-            TestBackend.Call call = backend.callsTo("shop/nearby").get(0);
+            BackendStandIn.Call call = backend.callsTo("shop/nearby").get(0);
             assertEquals("GET 114.3 30.5 1 20 40000 null", call.method + " "
                     + call.params("lng", "lat", "pageNo", "pageSize", "scope", "q"));
             assertEquals("江岸区", text(nearby, R.id.tv_location_city));

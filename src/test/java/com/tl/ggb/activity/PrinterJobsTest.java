@@ -9,7 +9,8 @@ import android.widget.EditText;
 
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
+import com.tl.ggb.MainLooper;
 import com.tl.ggb.reciver.JpushReciver;
 import com.tl.ggb.ui.printer.PrinterNameActivity;
 import com.tl.ggb.ui.printer.TytpeSelectActivity;
@@ -81,7 +82,7 @@ public class PrinterJobsTest extends AppTest {
     }
 
     static String await(CompletableFuture<String> page) throws Exception {
-        TestBackend.await(page::isDone);
+        MainLooper.await(page::isDone);
         return page.get(1, TimeUnit.SECONDS);
     }
 
@@ -95,7 +96,7 @@ public class PrinterJobsTest extends AppTest {
         ((RecyclerView) types.findViewById(R.id.rv_type_select)).getChildAt(2).performClick();
         PrinterNameActivity names = open(PrinterNameActivity.class, started(types));
         settle();
-        TestBackend.Call query = backend.callsTo("app/shop/tk/printer/query").get(0);
+        BackendStandIn.Call query = backend.callsTo("app/shop/tk/printer/query").get(0);
         assertEquals("2", query.param("printerType"));
         assertEquals("s9", query.param("shop_id_param"));
         ((RecyclerView) names.findViewById(R.id.rv_type_select)).getChildAt(0).performClick();
@@ -113,13 +114,13 @@ public class PrinterJobsTest extends AppTest {
         ((EditText) wifi.findViewById(R.id.tv_prot)).setText("" + printer.getLocalPort());
         CompletableFuture<String> page = received();
         wifi.findViewById(R.id.bt_connect).performClick();
-        TestBackend.await(() -> "连接成功".equals(toast()));
+        MainLooper.await(() -> "连接成功".equals(toast()));
         wifi.findViewById(R.id.bt_mac_submit).performClick();
         String printed = await(page);
         assertTrue(printed, printed.contains("打印测试") && printed.contains("打印机连接成功"));
         wifi.findViewById(R.id.bt_mac_save).performClick();
         settle();
-        TestBackend.Call save = backend.callsTo("app/shop/tk/printer/addr").get(0);
+        BackendStandIn.Call save = backend.callsTo("app/shop/tk/printer/addr").get(0);
         assertEquals("127.0.0.1:" + printer.getLocalPort(), save.param("addr"));
         assertEquals("2", save.param("printerType"));
         assertEquals("xp", save.param("printerMerchant"));
@@ -134,7 +135,7 @@ public class PrinterJobsTest extends AppTest {
         WifiPrinterActivity wifi = open(WifiPrinterActivity.class, new Intent(RuntimeEnvironment.getApplication(), WifiPrinterActivity.class)
                 .putExtra("mShopId", "s9").putExtra("printerType", "2").putExtra("strIp", "127.0.0.1").putExtra("strPort", "" + port));
         wifi.findViewById(R.id.bt_connect).performClick();
-        TestBackend.await(() -> "连接失败".equals(toast()));
+        MainLooper.await(() -> "连接失败".equals(toast()));
         wifi.findViewById(R.id.bt_mac_save).performClick();
         settle();
         assertEquals("请先连接打印机", toast());
@@ -156,6 +157,6 @@ public class PrinterJobsTest extends AppTest {
         String printed = await(page);
         assertTrue(printed, printed.contains("老王面馆") && printed.contains("牛肉面 x1  18.00"));
         // the printed job leaves the queue
-        TestBackend.await(() -> UserData.getInstance().getPrinterMsg() != null && UserData.getInstance().getPrinterMsg().isEmpty());
+        MainLooper.await(() -> UserData.getInstance().getPrinterMsg() != null && UserData.getInstance().getPrinterMsg().isEmpty());
     }
 }

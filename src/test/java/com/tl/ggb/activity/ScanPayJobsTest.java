@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
 import com.tl.ggb.entity.remoteEntity.QrPayEntity;
 import com.tl.ggb.ui.receiptCode.paymentCodeActivity;
 import com.tl.ggb.ui.widget.pop.BottomPayPop;
@@ -62,7 +62,7 @@ public class ScanPayJobsTest extends AppTest {
         ((EditText) qrPay.findViewById(R.id.et_pay_number)).setText("20");
         qrPay.findViewById(R.id.tv_to_pay).performClick();
         settle();
-        TestBackend.Call order = backend.callsTo("app/shop/offline/pay").get(0);
+        BackendStandIn.Call order = backend.callsTo("app/shop/offline/pay").get(0);
         assertEquals("20", order.param("money"));
         assertEquals("shop-9", order.param("uuid"));
         Intent next = started(qrPay);
@@ -84,7 +84,7 @@ public class ScanPayJobsTest extends AppTest {
         assertNotNull(pop);
         ((TextView) pop.getView().findViewById(R.id.piv_pay_pwd)).setText("123456");
         settle();
-        TestBackend.Call affirm = backend.callsTo("app/shop/offline/payAffirm").get(0);
+        BackendStandIn.Call affirm = backend.callsTo("app/shop/offline/payAffirm").get(0);
         assertEquals("OC1", affirm.param("orderCode"));
         assertEquals("2", affirm.param("aisle"));
         assertNotNull(affirm.param("payPassword"));
@@ -258,7 +258,7 @@ public class ScanPayJobsTest extends AppTest {
         assertEquals(WebActivity.PAY_PAGE + "?token=token-1", shadowOf(webView).getLastLoadedUrl());
         pagePays(web, "{\"path\":\"rzjf\",\"orderCode\":\"RZ-77\",\"aisle\":\"2\"}");
         settle();
-        TestBackend.Call call = backend.callsTo("app/pay/rzjf").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/pay/rzjf").get(0);
         assertEquals("RZ-77", call.param("orderCode"));
         assertEquals("2", call.param("aisle"));
         assertEquals("token-1", call.param("token"));

@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
+import com.tl.ggb.MainLooper;
 import com.tl.ggb.ui.fragment.UserPrivacyFragmentDialog;
 
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class StartTest extends AppTest {
         assertTrue(splash.get().isFinishing());
         assertTrue(splash.get().getSharedPreferences("share", 0).getBoolean("userPrivacyFlag", false));
         // every third-party step of initThirdService ran to its last line
-        TestBackend.await(() -> ShadowLog.getLogsForTag("ggb").stream()
+        MainLooper.await(() -> ShadowLog.getLogsForTag("ggb").stream()
                 .anyMatch(l -> l.msg.equals("initThirdService=================")));
 
         backend.install().reply("version/get", VERSION);
@@ -83,7 +84,7 @@ public class StartTest extends AppTest {
                 .findFragmentByTag(UserPrivacyFragmentDialog.class.getSimpleName()));
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         Intent next = started(splash.get());
-        TestBackend.await(() -> ShadowLog.getLogsForTag("ggb").stream()
+        MainLooper.await(() -> ShadowLog.getLogsForTag("ggb").stream()
                 .anyMatch(l -> l.msg.equals("initThirdService=================")));
         backend.install();
         MainActivity main = open(MainActivity.class, next);

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
 import com.tl.ggb.ui.fragment.TOBusClassifyEditFragment;
 import com.tl.ggb.ui.fragment.TOBusClassifyMgrFragment;
 import com.tl.ggb.ui.fragment.TOBusEditFoodsFragment;
@@ -72,7 +72,7 @@ public class TOBusGoodsJobsTest extends AppTest {
         row(batch, R.id.rv_menus_classify, 2).findViewById(R.id.iv_right_up).performClick();
         batch.findViewById(R.id.tv_common_right_text).performClick();
         settle();
-        TestBackend.Call sort = backend.callsTo("app/shop/tk/foods/cate/sort").get(0);
+        BackendStandIn.Call sort = backend.callsTo("app/shop/tk/foods/cate/sort").get(0);
         assertEquals("1,3,2", sort.param("idStr"));
         assertEquals("0,1,2", sort.param("sortStr"));
         assertEquals("保存成功", toast());
@@ -101,7 +101,7 @@ public class TOBusGoodsJobsTest extends AppTest {
         View batch = click(act, R.id.ll_batch);
         row(batch, R.id.rv_menus_classify, 1).findViewById(R.id.iv_left_del).performClick();
         settle();
-        TestBackend.Call del = backend.callsTo("app/shop/tk/foods/cate/delete").get(0);
+        BackendStandIn.Call del = backend.callsTo("app/shop/tk/foods/cate/delete").get(0);
         assertEquals("2", del.param("id"));
         assertEquals("s9", del.param("shop_id_param"));
         assertEquals(2, backend.callsTo("app/shop/tk/foods/cate/count").size());
@@ -117,7 +117,7 @@ public class TOBusGoodsJobsTest extends AppTest {
         assertEquals("小吃", ((EditText) name.findViewById(R.id.et_classify_name)).getText().toString());
         ((EditText) name.findViewById(R.id.et_classify_name)).setText("点心");
         click(act, R.id.tv_common_right_text);
-        TestBackend.Call rename = backend.callsTo("app/shop/tk/foods/cate/name").get(0);
+        BackendStandIn.Call rename = backend.callsTo("app/shop/tk/foods/cate/name").get(0);
         assertEquals("2", rename.param("id"));
         assertEquals("点心", rename.param("name"));
         assertEquals("名称重复", toast());
@@ -245,7 +245,7 @@ public class TOBusGoodsJobsTest extends AppTest {
         String upload = backend.callsTo("app/upload/files").get(0).body;
         assertTrue(upload, upload.contains("name=\"files\"; filename=\"main") && upload.contains("name=\"token\""));
         assertTrue(backend.callsTo("app/upload/files").get(1).body.contains("filename=\"slide"));
-        TestBackend.Call save = backend.callsTo("app/shop/tk/foods/save").get(0);
+        BackendStandIn.Call save = backend.callsTo("app/shop/tk/foods/save").get(0);
         assertEquals("s9", save.param("shop_id_param"));
         assertEquals("true", save.param("onsale"));
         JSONObject food = JSON.parseObject(save.param("body"));

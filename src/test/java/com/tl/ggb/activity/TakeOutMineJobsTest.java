@@ -17,7 +17,8 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
+import com.tl.ggb.MainLooper;
 import com.tl.ggb.entity.remoteEntity.TOAddrListEntity;
 import com.tl.ggb.entity.remoteEntity.TOOrderListEntity;
 import com.tl.ggb.ui.fragment.TOAddrMgrFragment;
@@ -74,7 +75,7 @@ public class TakeOutMineJobsTest extends AppTest {
         settle();
         later();
         assertEquals(1, backend.callsTo("app/foods/comment").size());
-        TestBackend.Call call = (backend.callsTo("app/foods/comment").get(0));
+        BackendStandIn.Call call = (backend.callsTo("app/foods/comment").get(0));
         assertEquals("11 21 很好吃 1 token-1", call.param("foodsId") + " " + call.param("ordersFoodsId") + " "
                 + call.param("comment") + " " + call.param("zan") + " " + call.param("token"));
         assertEquals("评论成功!", toast());
@@ -115,7 +116,7 @@ public class TakeOutMineJobsTest extends AppTest {
         ((EditText) screen.findViewById(R.id.et_comments)).setText("准时");
         click(screen.findViewById(R.id.iv_to_commit_comm));
         settle();
-        TestBackend.Call call = (backend.callsTo("app/foods/tkMan/comment").get(0));
+        BackendStandIn.Call call = (backend.callsTo("app/foods/tkMan/comment").get(0));
         assertEquals("88 1 3 准时 1 0 0 0 false", call.param("orderId") + " " + call.param("workClothing") + " "
                 + call.param("score") + " " + call.param("comment") + " " + call.param("label1") + " " + call.param("label2") + " "
                 + call.param("label3") + " " + call.param("label4") + " " + call.param("anon"));
@@ -185,7 +186,7 @@ public class TakeOutMineJobsTest extends AppTest {
         ((EditText) screen.findViewById(R.id.et_comments)).setText("态度差");
         click(screen.findViewById(R.id.tv_to_complaint_comm));
         settle();
-        TestBackend.Call call = (backend.callsTo("app/foods/orders/complain").get(0));
+        BackendStandIn.Call call = (backend.callsTo("app/foods/orders/complain").get(0));
         assertEquals("88 态度差 null", call.param("orderId") + " " + call.param("complainContext") + " " + call.param("tel"));
         assertEquals("投诉已提交", toast());
         assertTrue(screen.isFinishing());
@@ -201,7 +202,7 @@ public class TakeOutMineJobsTest extends AppTest {
                 + "\"orderDetailVOList\":[{\"title\":\"牛肉面\"}]}]}}");
         TOCommAndComplaintListActivity screen = open(TOCommAndComplaintListActivity.class);
         settle();
-        TestBackend.Call call = (backend.callsTo("app/foods/comment/list").get(0));
+        BackendStandIn.Call call = (backend.callsTo("app/foods/comment/list").get(0));
         assertEquals("1 20", call.param("pageNo") + " " + call.param("pageSize"));
         RecyclerView rv = screen.findViewById(R.id.rv_list_fra);
         View item = row(rv, 0);
@@ -358,7 +359,7 @@ public class TakeOutMineJobsTest extends AppTest {
         ((EditText) form.findViewById(R.id.et_adr_detail)).setText("3单元");
         click(form.findViewById(R.id.bt_to_commit));
         settle();
-        TestBackend.Call call = (backend.callsTo("app/f/paddress/save").get(0));
+        BackendStandIn.Call call = (backend.callsTo("app/f/paddress/save").get(0));
         assertEquals("王五 13700000000 " + place + " 3单元 school 1 false 422802", call.param("receiverName") + " " + call.param("tel")
                 + " " + call.param("areaStr") + " " + call.param("info") + " " + call.param("label") + " " + call.param("sex") + " "
                 + call.param("defaultAddr") + " " + call.param("areaId"));
@@ -388,7 +389,7 @@ public class TakeOutMineJobsTest extends AppTest {
         assertEquals("服务繁忙", toast());
         click(form.findViewById(R.id.bt_to_commit));
         settle();
-        TestBackend.Call call = (backend.callsTo("app/f/paddress/edit").get(0));
+        BackendStandIn.Call call = (backend.callsTo("app/f/paddress/edit").get(0));
         assertEquals("41 company true 0", call.param("id") + " " + call.param("label") + " " + call.param("defaultAddr") + " "
                 + call.param("sex"));
         assertEquals("修改成功", toast());
@@ -428,7 +429,7 @@ public class TakeOutMineJobsTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, TONotifyFragment.newInstance(1)).commitNow();
         settle();
-        TestBackend.Call call = backend.callsTo("app/f/message/order/list").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/f/message/order/list").get(0);
         assertEquals("1 20 token-1", call.param("pageNo") + " " + call.param("pageSize") + " " + call.param("token"));
         RecyclerView rv = host.findViewById(R.id.rv_list_fra);
         View item = row(rv, 0);
@@ -471,10 +472,10 @@ public class TakeOutMineJobsTest extends AppTest {
                 .getSerializableExtra("cityData")).getName());
         // the list was written to files/city; the next visit reads it without asking
         java.io.File cache = new java.io.File(screen.getFilesDir(), "city");
-        TestBackend.await(cache::exists);
+        MainLooper.await(cache::exists);
         TakeOutCityActivity again = open(TakeOutCityActivity.class);
         RecyclerView rv2 = top(again).getView().findViewById(R.id.rv_city_list);
-        TestBackend.await(() -> rv2.getAdapter() != null);
+        MainLooper.await(() -> rv2.getAdapter() != null);
         assertEquals(2, rv2.getAdapter().getItemCount());
         assertEquals(1, backend.callsTo("county/list").size());
     }

@@ -16,7 +16,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
 import com.tl.ggb.entity.localEntity.TOWithdrawEntity;
 import com.tl.ggb.entity.remoteEntity.UserInfoEntity;
 import com.tl.ggb.ui.fragment.PersonFragment;
@@ -100,7 +100,7 @@ public class ToBusinessJobsTest extends AppTest {
         assertEquals("李四", text(item, R.id.tv_col_item_user_name));
         item.findViewById(R.id.bt_to_bus_accept).performClick();
         settle();
-        TestBackend.Call affirm = backend.callsTo("app/shop/tk/orders/affirm").get(0);
+        BackendStandIn.Call affirm = backend.callsTo("app/shop/tk/orders/affirm").get(0);
         assertEquals("o1", affirm.param("id"));
         assertEquals("s9", affirm.param("shop_id_param"));
         // the list reloads after the order was taken
@@ -131,7 +131,7 @@ public class ToBusinessJobsTest extends AppTest {
         assertEquals("确认退款", text(root, R.id.tv_item_func_one));
         root.findViewById(R.id.tv_item_func_one).performClick();
         settle();
-        TestBackend.Call deal = backend.callsTo("app/shop/tk/refund/after/finish").get(0);
+        BackendStandIn.Call deal = backend.callsTo("app/shop/tk/refund/after/finish").get(0);
         assertEquals("r5", deal.param("refundId"));
         assertEquals("1", deal.param("status"));
         assertEquals("退款已超时", toast());
@@ -240,7 +240,7 @@ public class ToBusinessJobsTest extends AppTest {
         RecyclerView totals = bill.findViewById(R.id.rv_month_count);
         assertEquals("+12.50", text(totals.getChildAt(0), R.id.tv_money));
         assertEquals("-3.00", text(totals.getChildAt(1), R.id.tv_money));
-        TestBackend.Call income = backend.callsTo("app/shop/tk/gold/income/month/count").get(0);
+        BackendStandIn.Call income = backend.callsTo("app/shop/tk/gold/income/month/count").get(0);
         assertEquals("2024", income.param("year"));
         assertEquals("5", income.param("month"));
         assertEquals("账单生成中", toast());
@@ -297,7 +297,7 @@ public class ToBusinessJobsTest extends AppTest {
         assertEquals(0, backend.callsTo("app/shop/tk/gold/cashout").size());
         clickInDialog("确认");
         settle();
-        TestBackend.Call cashout = backend.callsTo("app/shop/tk/gold/cashout").get(0);
+        BackendStandIn.Call cashout = backend.callsTo("app/shop/tk/gold/cashout").get(0);
         assertEquals("50", cashout.param("outGold"));
         assertEquals("s9", cashout.param("shop_id_param"));
         assertEquals("30.00", text(page, R.id.tv_tx_ye));

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSON;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
 import com.tl.ggb.activity.BusiFuncActivity;
 import com.tl.ggb.activity.MainActivity;
 import com.tl.ggb.entity.remoteEntity.UserInfoEntity;
@@ -162,7 +162,7 @@ public class BusiFuncJobsTest extends AppTest {
         assertTrue(dialogShows("您将扣除10.0元手续费"));
         clickInDialog("确认");
         settle();
-        TestBackend.Call call = backend.callsTo("app/shop/cashout").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/shop/cashout").get(0);
         assertEquals("200 true token-1 shop-uuid", call.params("outGold", "isRedPacket", "token", "uuid"));
         assertTrue(dialogShows("提现申请已提交"));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -395,7 +395,7 @@ public class BusiFuncJobsTest extends AppTest {
         assertEquals("大区总监", text(root, R.id.tv_common_view_title));
         assertEquals("888.00", text(root, R.id.tv_limit));
         RecyclerView rv = root.findViewById(R.id.rv_limit_details);
-        TestBackend.Call call = backend.callsTo("app/bazaar/director/moneyLog").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/bazaar/director/moneyLog").get(0);
         assertEquals("token-1 dir-uuid 1 20", call.params("token", "uuid", "pageNo", "pageSize"));
         // reaching the end of the list loads the next page, which continues the last day's group
         backend.reply("app/bazaar/director/moneyLog", moneyLog(false, "2024-05-01", "2024-04-30"));

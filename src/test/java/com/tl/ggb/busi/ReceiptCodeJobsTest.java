@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
 import com.tl.ggb.activity.BusiFuncActivity;
 import com.tl.ggb.ui.receiptCode.PaymentActivity;
 import com.tl.ggb.ui.receiptCode.ReceiptCodeActivity;
@@ -56,7 +56,7 @@ public class ReceiptCodeJobsTest extends AppTest {
 
         ReceiptCodeActivity activity = open(ReceiptCodeActivity.class, codes);
         settle();
-        TestBackend.Call list = backend.callsTo("app/shop/offline/payment/list").get(0);
+        BackendStandIn.Call list = backend.callsTo("app/shop/offline/payment/list").get(0);
         assertEquals("shop-uuid 1 20", list.param("uuid") + " " + list.param("pageNo") + " " + list.param("pageSize"));
         RecyclerView rv = activity.findViewById(R.id.rc_receipt);
         assertEquals("001 002", String.join(" ", names(rv, R.id.tv_name)));
@@ -84,7 +84,7 @@ public class ReceiptCodeJobsTest extends AppTest {
         ((EditText) find(edit.getWindow().getDecorView(), EditText.class)).setText("13800001111");
         clickInDialog("确定");
         settle();
-        TestBackend.Call auth = backend.callsTo("app/shop/offline/payment/auth").get(0);
+        BackendStandIn.Call auth = backend.callsTo("app/shop/offline/payment/auth").get(0);
         assertEquals("pc-1 13800001111", auth.param("payment_code") + " " + auth.param("phone"));
         assertEquals("授权成功", toast());
 
@@ -141,7 +141,7 @@ public class ReceiptCodeJobsTest extends AppTest {
         assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_moeny_tip).getVisibility());
         click(pay.findViewById(R.id.tv_to_pay));
         settle();
-        TestBackend.Call affirm = backend.callsTo("app/pay/qr/affirm").get(0);
+        BackendStandIn.Call affirm = backend.callsTo("app/pay/qr/affirm").get(0);
         assertEquals("12.5 key-9 token-1", affirm.param("money") + " " + affirm.param("key") + " " + affirm.param("token"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         settle();

@@ -11,7 +11,8 @@ import android.view.View;
 
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
+import com.tl.ggb.MainLooper;
 import com.tl.ggb.activity.TakeOutActivity;
 import com.tl.ggb.activity.TakeOutClassifyActivity;
 import com.tl.ggb.activity.TakeOutStoreActivity;
@@ -76,7 +77,7 @@ public class TakeOutJobsTest extends AppTest {
         TakeOutHomeFramgent home = (TakeOutHomeFramgent) activity.getSupportFragmentManager().getFragments().get(0);
         View root = home.getView();
         assertEquals("利川市", text(root, R.id.tv_location_city));
-        TestBackend.Call loc = backend.callsTo("foods/location").get(0);
+        BackendStandIn.Call loc = backend.callsTo("foods/location").get(0);
         assertEquals("422802", loc.param("areaId"));
         assertEquals("30.291", loc.param("lat"));
         assertEquals("422802", backend.callsTo("foods/recommend").get(0).param("areaId"));
@@ -106,14 +107,14 @@ public class TakeOutJobsTest extends AppTest {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SelectMapActivity.class.getName(), pick.intent.getComponent().getClassName());
         SelectMapActivity map = open(SelectMapActivity.class, pick.intent);
-        TestBackend.await(() -> ((RecyclerView) map.findViewById(R.id.recyclerview_poi)).getAdapter() != null);
+        MainLooper.await(() -> ((RecyclerView) map.findViewById(R.id.recyclerview_poi)).getAdapter() != null);
         RecyclerView pois = map.findViewById(R.id.recyclerview_poi);
         int station = 0;
         while (!((PoiItem) ((BaseQuickAdapter) pois.getAdapter()).getData().get(station)).getTitle().equals("利川市人民医院")) station++;
         click(row(pois, station));
         assertEquals(1002, shadowOf(map).getResultCode());
         shadowOf(activity).receiveResult(pick.intent, 1002, shadowOf(map).getResultIntent());
-        TestBackend.await(() -> backend.callsTo("foods/location").size() == 2);
+        MainLooper.await(() -> backend.callsTo("foods/location").size() == 2);
         settle();
         assertEquals("利川市人民医院", text(root, R.id.tv_location_city));
         assertEquals("30.2889", backend.callsTo("foods/location").get(1).param("lat"));
@@ -130,7 +131,7 @@ public class TakeOutJobsTest extends AppTest {
             TakeOutActivity activity = open(TakeOutActivity.class);
             settle();
             assertEquals("定位失败，请检查手机定位系统是否正常", toast());
-            TestBackend.Call loc = backend.callsTo("foods/location").get(0);
+            BackendStandIn.Call loc = backend.callsTo("foods/location").get(0);
             assertEquals("422802", loc.param("areaId"));
             assertEquals("108.9365", loc.param("lng"));
             assertEquals("422802", backend.callsTo("foods/recommend").get(0).param("areaId"));
@@ -294,7 +295,7 @@ public class TakeOutJobsTest extends AppTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("面");
         search.findViewById(R.id.tv_common_right_text).performClick();
         settle();
-        TestBackend.Call call = backend.callsTo("foods/shop/all/search").get(0);
+        BackendStandIn.Call call = backend.callsTo("foods/shop/all/search").get(0);
         assertEquals("面", call.param("query"));
         RecyclerView found = search.findViewById(R.id.fl_dynamic_content).findViewById(R.id.rv_list_fra);
         assertEquals(1, ((BaseQuickAdapter) found.getAdapter()).getData().size());
@@ -306,7 +307,7 @@ public class TakeOutJobsTest extends AppTest {
                 .findFragmentById(R.id.fl_dynamic_content);
         results.onRefresh();
         settle();
-        List<TestBackend.Call> calls = backend.callsTo("foods/shop/all/search");
+        List<BackendStandIn.Call> calls = backend.callsTo("foods/shop/all/search");
         assertEquals("粉", calls.get(calls.size() - 2).param("query"));
         assertEquals("粉", calls.get(calls.size() - 1).param("query"));
     }
@@ -402,7 +403,7 @@ public class TakeOutJobsTest extends AppTest {
         assertEquals("张三", text(root, R.id.tv_sh_user));
         root.findViewById(R.id.bt_to_register).performClick();
         settle();
-        TestBackend.Call submit = backend.callsTo("app/foods/shopCar/submit").get(0);
+        BackendStandIn.Call submit = backend.callsTo("app/foods/shopCar/submit").get(0);
         assertEquals("8", submit.param("addrId"));
         assertEquals("5", submit.param("shopId"));
         Intent pay = started(confirm);
@@ -417,7 +418,7 @@ public class TakeOutJobsTest extends AppTest {
         assertEquals("￥15.0", text(payScreen.getWindow().getDecorView(), R.id.tv_surplus_money));
         payScreen.findViewById(R.id.bt_to_register).performClick();
         settle();
-        TestBackend.Call call = backend.callsTo("app/foods/orders/pay").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/foods/orders/pay").get(0);
         assertEquals("TO-1", call.param("orderCode"));
         assertEquals("0", call.param("aisle"));
         assertEquals(null, started(payScreen));
@@ -448,7 +449,7 @@ public class TakeOutJobsTest extends AppTest {
                 .filter(f -> f instanceof BottomPayPop).findFirst().get();
         ((EditText) pop.getDialog().findViewById(R.id.piv_pay_pwd)).setText("123456");
         settle();
-        TestBackend.Call call = backend.callsTo("app/foods/orders/pay").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/foods/orders/pay").get(0);
         assertEquals("TO-2", call.param("orderCode"));
         assertEquals("2", call.param("aisle"));
         assertNotNull(call.param("payPassword"));
@@ -580,7 +581,7 @@ public class TakeOutJobsTest extends AppTest {
                 .putExtra("orderId", "102").putExtra("shopId", "5").putExtra("status", "4");
         TakeOutOrderDetailsActivity details = open(TakeOutOrderDetailsActivity.class, intent);
         settle();
-        TestBackend.Call call = backend.callsTo("app/orders/myorder/detail").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/orders/myorder/detail").get(0);
         assertEquals("102", call.param("orderId"));
         assertEquals("4", call.param("status"));
         View root = details.getWindow().getDecorView();
@@ -661,7 +662,7 @@ public class TakeOutJobsTest extends AppTest {
         dialog.getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
         click(found.get(0));
         settle();
-        TestBackend.Call cancel = backend.callsTo("app/orders/myorder/cancel").get(0);
+        BackendStandIn.Call cancel = backend.callsTo("app/orders/myorder/cancel").get(0);
         assertEquals("102", cancel.param("orderId"));
         assertEquals("1", cancel.param("isUserCancel"));
         assertEquals("取消成功", toast());

@@ -14,7 +14,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
+import com.tl.ggb.MainLooper;
 import com.tl.ggb.activity.AboutActivity;
 import com.tl.ggb.activity.RealNameActivity;
 import com.tl.ggb.activity.SetActivity;
@@ -76,7 +77,7 @@ public class ProfileJobsTest extends AppTest {
         clickAndSettle(info, R.id.rl_sex);
         inDialog("女").performClick();
         settle();
-        TestBackend.Call call = backend.callsTo("app/user/basic/updateOne").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/user/basic/updateOne").get(0);
         assertEquals("0", call.param("type"));
         assertEquals("1", call.param("param"));
         assertEquals("性别修改成功", toast());
@@ -94,7 +95,7 @@ public class ProfileJobsTest extends AppTest {
         Fragment bank = shown(info);
         assertTrue(bank instanceof BankInfoFragment);
         // the bank names are read from assets in the background
-        TestBackend.await(() -> bankNamesRead(((BankInfoFragment) bank).bankInfoPre));
+        MainLooper.await(() -> bankNamesRead(((BankInfoFragment) bank).bankInfoPre));
         assertEquals("张三", text(info.getWindow().getDecorView(), R.id.et_bk_usrn));
         type(info, R.id.et_bk_num, "6222021234567890123");
         settle();
@@ -102,7 +103,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("中国工商银行", text(info.getWindow().getDecorView(), R.id.et_bk_bankname));
         type(info, R.id.et_bk_addres, "杭州西湖支行");
         clickAndSettle(info, R.id.bt_to_commit);
-        TestBackend.Call call = backend.callsTo("app/user/bankCard/set").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/user/bankCard/set").get(0);
         assertEquals("6222021234567890123", call.param("cardNumber"));
         assertEquals("中国工商银行", call.param("bankOfDeposi"));
         assertEquals("杭州西湖支行", call.param("bankOfAddress"));
@@ -151,7 +152,7 @@ public class ProfileJobsTest extends AppTest {
         type(activity, R.id.et_rn_name, "李四");
         type(activity, R.id.et_rn_id_number, "11010519491231002X");
         clickAndSettle(activity, R.id.bt_to_commit);
-        TestBackend.Call call = backend.callsTo("app/user/aux").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/user/aux").get(0);
         assertEquals("李四", call.param("name"));
         assertEquals("11010519491231002X", call.param("idCard"));
         assertNotNull(inDialog("认证成功"));
@@ -194,7 +195,7 @@ public class ProfileJobsTest extends AppTest {
         type(activity, R.id.et_pwd, "135790");
         type(activity, R.id.et_pwd_repeat, "135790");
         clickAndSettle(activity, R.id.bt_to_commit);
-        TestBackend.Call call = backend.callsTo("app/user/payPassword/edit").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/user/payPassword/edit").get(0);
         assertEquals("sms-key-4", call.param("key"));
         assertEquals("8888", call.param("code"));
         assertNotNull(call.param("payPassword"));
@@ -323,7 +324,7 @@ public class ProfileJobsTest extends AppTest {
         settle();
         String upload = backend.callsTo("app/upload").get(0).body;
         assertTrue(upload, upload.contains("name=\"file\"; filename=\"head") && upload.contains("name=\"token\""));
-        TestBackend.Call update = backend.callsTo("app/user/basic/updateOne").get(0);
+        BackendStandIn.Call update = backend.callsTo("app/user/basic/updateOne").get(0);
         assertEquals("3", update.param("type"));
         assertEquals("http://img.example/head.jpg", update.param("param"));
         assertEquals("token-1", update.param("token"));

@@ -21,7 +21,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
 import com.tl.ggb.activity.MapActivity;
 import com.tl.ggb.activity.MyRiderIncomeActivity;
 import com.tl.ggb.activity.RealNameActivity;
@@ -144,7 +144,7 @@ public class RiderJobsTest extends AppTest {
         RiderActivity activity = open(RiderActivity.class);
         settle();
         RiderTaskFragment tab = taskTab(activity);
-        TestBackend.Call near = backend.callsTo("app/tk/orders/new").get(0);
+        BackendStandIn.Call near = backend.callsTo("app/tk/orders/new").get(0);
         assertEquals("108.9365", near.param("lng"));
         assertEquals("30.291", near.param("lat"));
         RiderOrderListFragment newTasks = (RiderOrderListFragment) tab.fragments.get(0);
@@ -167,7 +167,7 @@ public class RiderJobsTest extends AppTest {
                 + "\"username\":\"李四\",\"addr\":\"人民路8号\",\"amount\":\"30\",\"list\":[]}}");
         TOBusOrderDetailActivity details = open(TOBusOrderDetailActivity.class, next);
         settle();
-        TestBackend.Call call = backend.callsTo("app/tk/orders/details").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/tk/orders/details").get(0);
         assertEquals("31", call.param("id"));
         assertEquals("s9", call.param("shop_id_param"));
         View root = details.getWindow().getDecorView();
@@ -248,7 +248,7 @@ public class RiderJobsTest extends AppTest {
         assertEquals(0, ((BaseQuickAdapter) newTasks.rvListFra.getAdapter()).getData().size());
         assertEquals("", badge(tab.ctTab, 0));
 
-        TestBackend.Call page = backend.callsTo("app/tk/orders/list/done").get(0);
+        BackendStandIn.Call page = backend.callsTo("app/tk/orders/list/done").get(0);
         assertEquals("1", page.param("pageNo"));
         assertEquals("20", page.param("pageSize"));
         View finished = row(((RiderOrderListFragment) tab.fragments.get(3)).rvListFra, 0);
@@ -297,7 +297,7 @@ public class RiderJobsTest extends AppTest {
         RiderOrderRecordActivity records = open(RiderOrderRecordActivity.class, next);
         settle();
         java.util.Calendar now = java.util.Calendar.getInstance();
-        TestBackend.Call call = backend.callsTo("app/tk/orders/log").get(0);
+        BackendStandIn.Call call = backend.callsTo("app/tk/orders/log").get(0);
         assertEquals("" + now.get(java.util.Calendar.YEAR), call.param("year"));
         assertEquals("" + (now.get(java.util.Calendar.MONTH) + 1), call.param("month"));
         View root = records.getWindow().getDecorView();
@@ -362,7 +362,7 @@ public class RiderJobsTest extends AppTest {
         root.findViewById(R.id.ll_select_time).performClick();
         clickInDialog("确定");
         settle();
-        TestBackend.Call picked = backend.callsTo("app/tk/comments").get(1);
+        BackendStandIn.Call picked = backend.callsTo("app/tk/comments").get(1);
         assertEquals(String.format("%02d", java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1), picked.param("month"));
         assertEquals("1", picked.param("pageNo"));
     }
@@ -398,7 +398,7 @@ public class RiderJobsTest extends AppTest {
         assertEquals("¥30", text(root, R.id.tv_expend));
         assertEquals("冻结收入：10元", text(root, R.id.tv_dj_money));
         int withExt = 0;
-        for (TestBackend.Call c : backend.callsTo("app/tk/income/logs")) if (c.param("ext") != null) withExt++;
+        for (BackendStandIn.Call c : backend.callsTo("app/tk/income/logs")) if (c.param("ext") != null) withExt++;
         assertEquals(3, withExt);
 
         root.findViewById(R.id.tv_task_without).performClick();
@@ -456,7 +456,7 @@ public class RiderJobsTest extends AppTest {
         click(income.findViewById(R.id.ll_select_time));
         clickInDialog("确定");
         settle();
-        java.util.List<TestBackend.Call> logs = backend.callsTo("app/tk/income/logs");
+        java.util.List<BackendStandIn.Call> logs = backend.callsTo("app/tk/income/logs");
         assertEquals(8, logs.size());
         assertEquals(String.format("%02d", java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1), logs.get(7).param("month"));
 

@@ -3,7 +3,7 @@ package com.tl.ggb.utils.http;
 import static org.junit.Assert.assertEquals;
 
 import com.tl.ggb.AppTest;
-import com.tl.ggb.TestBackend;
+import backend.BackendStandIn;
 import com.tl.ggb.temp.presenter.AddressManagerPre;
 import com.tl.ggb.temp.view.AddressManagerView;
 
@@ -41,7 +41,7 @@ public class ReqUtilsTest extends AppTest {
         pre.deleteAddress("9");
         settle();
         assertEquals(List.of("add ok", "delete fail 地址不存在"), seen);
-        TestBackend.Call add = backend.callsTo("app/paddress/save").get(0);
+        BackendStandIn.Call add = backend.callsTo("app/paddress/save").get(0);
         assertEquals("POST", add.method);
         assertEquals("13800000000", add.param("tel"));
         assertEquals("token-1", add.param("token"));

@@ -1,4 +1,4 @@
-package com.tl.ggb;
+package backend;
 
 import com.lzy.okgo.OkGo;
 import com.sun.net.httpserver.HttpServer;
@@ -13,19 +13,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import org.robolectric.shadows.ShadowLooper;
-
 /**
- * A stand-in of the app's backend on loopback. The app's placeholder hosts are pointed at it by an
- * OkHttp interceptor put into OkGo's client, so every request the app sends lands here; replies
- * are looked up by the URL path (without the leading slash).
+ * Stand-in for the app's backend server, which can't be had here: an HTTP server on loopback that
+ * answers each path with the JSON it is given and records every call. The app's placeholder hosts
+ * are pointed at it by an OkHttp interceptor put into OkGo's client, so every request the app sends
+ * lands here; replies are looked up by the URL path (without the leading slash).
  */
-public class TestBackend implements AutoCloseable {
+public class BackendStandIn implements AutoCloseable {
 
     /** One request the app sent: method, path without the leading slash, query and body text. */
     public static class Call {
@@ -64,7 +62,7 @@ public class TestBackend implements AutoCloseable {
     private final Map<String, String> replies = new ConcurrentHashMap<>();
     public final List<Call> calls = new CopyOnWriteArrayList<>();
 
-    public TestBackend() throws IOException {
+    public BackendStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath().substring(1);
@@ -89,13 +87,13 @@ public class TestBackend implements AutoCloseable {
     }
 
     /** Answers requests for this path (e.g. "app/user/basic/get") with this JSON. */
-    public TestBackend reply(String path, String json) {
+    public BackendStandIn reply(String path, String json) {
         replies.put(path, json);
         return this;
     }
 
     /** Points OkGo's client at this server, whatever host and scheme the app's URL names. */
-    public TestBackend install() {
+    public BackendStandIn install() {
         int port = server.getAddress().getPort();
         OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
@@ -112,39 +110,6 @@ public class TestBackend implements AutoCloseable {
             if (call.path.equals(path)) found.add(call);
         }
         return found;
-    }
-
-    /** Runs the main looper until the condition holds (replies arrive on other threads). */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Runs the main looper until no request of the app is in flight and every reply is handled. */
-    public static void settle() {
-        okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-        int quiet = 0;
-        long end = System.currentTimeMillis() + 10_000;
-        while (quiet < 3) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("requests still running");
-            ShadowLooper.idleMainLooper();
-            quiet = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? quiet + 1 : 0;
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     @Override
