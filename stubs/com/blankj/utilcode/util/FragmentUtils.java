@@ -29,12 +29,12 @@ public final class FragmentUtils {
         commit(fm, fm.beginTransaction().replace(containerId, fragment, fragment.getClass().getName()));
     }
 
-    /** The most recently added fragment that is added, not hidden and user-visible, or null. */
+    /** The most recently added fragment that is shown (visible view) and user-visible, or null. */
     public static Fragment getTopShow(FragmentManager fm) {
         List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);
-            if (f != null && f.isAdded() && !f.isHidden() && f.getUserVisibleHint()) return f;
+            if (f != null && f.isVisible() && f.getUserVisibleHint()) return f;
         }
         return null;
     }

@@ -192,7 +192,7 @@ public class AffirmOrderActivity extends BaseActivity implements ConfirmOrderVie
 
     @Override
     public void commitOrderFail(String s) {
-
+        ToastUtils.showLong(s);
     }
 
     @Override

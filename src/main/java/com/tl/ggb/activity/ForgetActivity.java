@@ -212,7 +212,7 @@ public class ForgetActivity extends BaseActivity implements RegisterView {
 
     @Override
     public void pwdErrorTip(String errorTip) {
-
+        ToastUtils.showLong(errorTip);
     }
 
     @Override

@@ -136,6 +136,13 @@ public class GoodsDetailsActivity extends BaseActivity implements GoodsDetailsAc
 
 
     /**
+     * The goodsId of the details reply, which collect and uncollect send.
+     */
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    /**
      * isCollect decides whether the next tap on the collection row collects or uncollects.
      */
     public void setCollectStatus(boolean isCollect) {

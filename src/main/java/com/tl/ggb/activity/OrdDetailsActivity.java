@@ -397,7 +397,7 @@ public class OrdDetailsActivity extends BaseActivity implements OrderDetailsView
     }
 
     /**
-     * Set by cancleOrder. It stays "-1" until a cancel popup has been shown.
+     * Set by cancleOrder. It is "-1" while this screen has no cancel popup open.
      */
     private String cancelId = "-1";
 
@@ -474,10 +474,11 @@ public class OrdDetailsActivity extends BaseActivity implements OrderDetailsView
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SelGoodReceivedMsg event) {
-        if (event != null) {
-            // Sends the cancel for the id stored by cancleOrder; the result arrives in
+        if (event != null && !"-1".equals(cancelId)) {
+            // Sends the cancel for the id stored by cancleOrder, once; the result arrives in
             // cancleOrderSuccess or cancleOrderFail.
             handleOrderPre.cancleOrder(cancelId);
+            cancelId = "-1";
         }
     }
 }

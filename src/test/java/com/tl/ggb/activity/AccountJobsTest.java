@@ -150,6 +150,11 @@ public class AccountJobsTest extends AppTest {
         type(r, R.id.et_register_pwd, "Secret2!");
         type(r, R.id.et_register_pwd_repeat, "Secret2!");
         type(r, R.id.et_register_verfiy_code, "654321");
+        backend.reply("app/password/reset", failReply("验证码错误"));
+        click(r, R.id.bt_to_register);
+        settle();
+        assertEquals("验证码错误", shown());
+        backend.reply("app/password/reset", OK);
         click(r, R.id.bt_to_register);
         settle();
         BackendStandIn.Call call = backend.callsTo("app/password/reset").get(0);

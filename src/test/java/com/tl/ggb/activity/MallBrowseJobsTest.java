@@ -158,6 +158,10 @@ public class MallBrowseJobsTest extends AppTest {
         assertTrue(Integer.parseInt(more.param("pageNo")) >= 2);
         long pages = calls.stream().filter(c -> "2".equals(c.param("order"))).count();
         assertEquals(pages, ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size());
+        assertEquals(price.param("up"), more.param("up"));
+        // 切换宫格/列表
+        click(list.findViewById(R.id.iv_common_right_icon));
+        assertTrue(!goods.isGrid);
     }
 
     @Test
@@ -198,10 +202,17 @@ public class MallBrowseJobsTest extends AppTest {
         assertEquals(null, call.param("cateId"));
         assertEquals(View.VISIBLE, search.findViewById(R.id.fl_dynamic_content).getVisibility());
         assertEquals("", box.getText().toString());
+        GoodsFragment results = (GoodsFragment) search.getSupportFragmentManager().findFragmentById(R.id.fl_dynamic_content);
+        results.onLoadMoreRequested();
+        settle();
         box.setText("苹果");
         click(search.findViewById(R.id.tv_common_right_text));
         settle();
-        assertEquals("苹果", backend.callsTo("search").get(1).param("q"));
+        assertEquals("苹果", backend.callsTo("search").get(2).param("q"));
+        // 新关键词从第一页起，只列它自己的结果
+        assertEquals("1", backend.callsTo("search").get(2).param("pageNo"));
+        RecyclerView found = results.getView().findViewById(R.id.rv_good_fra_list);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter) found.getAdapter()).getData().size());
         // 历史：新的在前，重开页面仍在；back 先收起结果
         search.onBackPressed();
         assertEquals(View.GONE, search.findViewById(R.id.fl_dynamic_content).getVisibility());
@@ -212,7 +223,7 @@ public class MallBrowseJobsTest extends AppTest {
         // 点历史标签再搜一次
         click(tags.getChildAt(1));
         settle();
-        assertEquals("西瓜", backend.callsTo("search").get(2).param("q"));
+        assertEquals("西瓜", backend.callsTo("search").get(3).param("q"));
         click(again.findViewById(R.id.iv_delete_history));
         assertEquals(0, open(SearchActivity.class).<com.zhy.view.flowlayout.TagFlowLayout>findViewById(R.id.tcl_tag_view)
                 .getAdapter() == null ? 0 : 1);

@@ -107,6 +107,8 @@ public class MallOrderJobsTest extends AppTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) comments |= f instanceof CommentsFragment;
         assertTrue(comments);
         assertEquals("u-88", last(backend, "goods/list/comments").param("uuid"));
+        click(root.findViewById(R.id.ll_look_all));
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommentsFragment).count());
     }
 
     @Test
@@ -114,13 +116,14 @@ public class MallOrderJobsTest extends AppTest {
         backend.reply("goods/list/detail", DETAIL).reply("goods/norms", NORMS)
                 .reply("app/goods/collect", "{\"success\":false,\"msg\":\"请登录\"}");
         GoodsDetailsActivity activity = open(GoodsDetailsActivity.class, intent(GoodsDetailsActivity.class)
-                .setData(android.net.Uri.parse("ggb://goods?uuid=u-88&goodsId=88")));
+                .setData(android.net.Uri.parse("ggb://goods?uuid=u-88")));
         settle();
         assertEquals("u-88", backend.callsTo("goods/list/detail").get(0).param("uuid"));
         assertEquals(null, backend.callsTo("goods/list/detail").get(0).param("token"));
         click(activity.findViewById(R.id.ll_collection));
         settle();
         assertEquals("收藏失败", toast());
+        assertEquals("88", last(backend, "app/goods/collect").param("goodsId"));
     }
 
     private CustomBottomPop openSpecPop(GoodsDetailsActivity activity) {
@@ -175,6 +178,7 @@ public class MallOrderJobsTest extends AppTest {
         // 再开弹窗立即购买：规格还在，数量按弹窗上显示的，带去确认订单
         pop = openSpecPop(activity);
         String shown = text(pop.getDialog().getWindow().getDecorView(), R.id.tv_buy_number);
+        assertEquals("2", shown);
         click(pop.getDialog().findViewById(R.id.tv_buy));
         Intent buy = started(activity);
         assertEquals(AffirmOrderActivity.class.getName(), buy.getComponent().getClassName());
@@ -278,6 +282,11 @@ public class MallOrderJobsTest extends AppTest {
         assertEquals("21,22", last(backend, "app/shopCar/delete").param("ids"));
         assertEquals("删除成功!", toast());
         assertEquals(loads + 1, backend.callsTo("app/shopCar/list").size());
+        // 全选：第一下选中全部
+        click(root.findViewById(R.id.ll_manager_shop_car));
+        click(root.findViewById(R.id.bt_to_delete));
+        settle();
+        assertEquals(2, backend.callsTo("app/shopCar/delete").size());
     }
 
     static final String ADDRESSES = "{\"success\":true,\"body\":[{\"id\":31,\"receiverName\":\"李四\",\"tel\":\"139\",\"areaStr\":\"广东 广州\",\"specificAddr\":\"一路1号\",\"defaultAddr\":false},"
@@ -302,6 +311,11 @@ public class MallOrderJobsTest extends AppTest {
         assertEquals("￥30.5", text(root, R.id.tv_shop_car_total));
         assertEquals("张三", text(root, R.id.tv_sh_user));
         assertEquals("广东 深圳 二路2号", text(root, R.id.tv_adr_info));
+        backend.reply("app/order/submit", failReply("库存不足"));
+        click(root.findViewById(R.id.bt_to_register));
+        settle();
+        assertEquals("库存不足", toast());
+        backend.reply("app/order/submit", "{\"success\":true,\"body\":" + PAY_DATA + "}");
         click(root.findViewById(R.id.bt_to_register));
         settle();
         BackendStandIn.Call submit = last(backend, "app/order/submit");
@@ -480,6 +494,7 @@ public class MallOrderJobsTest extends AppTest {
         click(pop.getDialog().findViewById(R.id.bt_to_cancel));
         settle();
         assertTrue(backend.callsTo("app/order/cacel").stream().anyMatch(c -> "401".equals(c.param("id"))));
+        assertEquals(1, backend.callsTo("app/order/cacel").size());
         assertEquals("订单已取消", toast());
         click(findText(row(list, 0), "去付款"));
         settle();

@@ -435,9 +435,10 @@ public class GoodsDetailsFragment extends QMBaseFragment implements GoodsDetails
         initViewData(mDetailsEntity);
         //设置商品图片详情列表
         setDetailsImg(mDetailsEntity.getBody().getImgDetailList());
-        // goodsId from the body replaces whatever came from the intent. uodataShareNum uses this
-        // value.
+        // goodsId from the body replaces whatever came from the intent. uodataShareNum and the
+        // activity's collect buttons use this value.
         goodsId = stringDisposeUtil.NullDispose(mDetailsEntity.getBody().getGoodsId()) + "";
+        ((GoodsDetailsActivity) getActivity()).setGoodsId(goodsId);
 
         // Specs are requested only after details arrive. The pop built in loadSpeciSuccess needs
         // the price section from the body.
@@ -673,7 +674,7 @@ public class GoodsDetailsFragment extends QMBaseFragment implements GoodsDetails
 
     @OnClick(R.id.ll_look_all)
     public void onViewClicked() {
-
+        ((GoodsDetailsActivity) getActivity()).changeFragment();
     }
 
     /**

@@ -31,7 +31,7 @@ public class GoodsDetailsFragment_ViewBinding implements Unbinder {
    * Each *Click field exists only so unbind can remove that view's listener. The target field for
    * the view is nulled separately.
    */
-  private View tvGoodPriceClick;
+  private View llLookAllClick;
 
   private View tvToBusiClick;
 
@@ -61,10 +61,10 @@ public class GoodsDetailsFragment_ViewBinding implements Unbinder {
     // side means updating this line.
     target.nsvContentScroll = Utils.findRequiredViewAsType(source, R.id.nsv_content, "field 'nsvContentScroll'", NestedScrollView.class);
     target.sbStarBar = Utils.findRequiredViewAsType(source, R.id.sb_star_bar, "field 'sbStarBar'", StarBar.class);
-    view = Utils.findRequiredView(source, R.id.tv_good_price, "field 'tvGoodPrice' and method 'onViewClicked'");
-    target.tvGoodPrice = Utils.castView(view, R.id.tv_good_price, "field 'tvGoodPrice'", TextView.class);
-    tvGoodPriceClick = view;
-    // Only the price view calls the no-argument onViewClicked(). All the other clickable views
+    target.tvGoodPrice = Utils.findRequiredViewAsType(source, R.id.tv_good_price, "field 'tvGoodPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_look_all, "field 'llLookAll' and method 'onViewClicked'");
+    llLookAllClick = view;
+    // Only the "look all" row calls the no-argument onViewClicked(). All the other clickable views
     // call onViewClicked(View), so the fragment must keep both overloads.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -287,8 +287,8 @@ public class GoodsDetailsFragment_ViewBinding implements Unbinder {
 
     // The listeners are removed through the saved *Click references, which are still set even
     // though the target fields were nulled above. Each anonymous listener holds the fragment.
-    tvGoodPriceClick.setOnClickListener(null);
-    tvGoodPriceClick = null;
+    llLookAllClick.setOnClickListener(null);
+    llLookAllClick = null;
     tvToBusiClick.setOnClickListener(null);
     tvToBusiClick = null;
     ivBackClick.setOnClickListener(null);

@@ -188,6 +188,7 @@ public class GoodsFragment extends BaseFragment implements GoodsView, BaseQuickA
             mCid = getActivity().getIntent().getStringExtra(CID);
             classifyName = getActivity().getIntent().getStringExtra(PARAM_KEY);
         }
+        goodFraPre.setPageNo(1);//每次加载从第一页开始
         //选择推荐商品显示隐藏
         if (StringUtils.isEmpty(mCid)) {
             //获取综合商品列表的数据
@@ -284,6 +285,7 @@ public class GoodsFragment extends BaseFragment implements GoodsView, BaseQuickA
             case R.id.ll_filtrate_synthesize:
                 if (!order.equals("0")) {
                     order = "0";
+                    isUp = false;
                     goodFraPre.setPageNo(1);
                     goodFraPre.loadSearch(classifyName, order, false, mCid);
                     vFiltratePriceLine.setVisibility(View.GONE);
@@ -308,6 +310,7 @@ public class GoodsFragment extends BaseFragment implements GoodsView, BaseQuickA
             case R.id.ll_filtrate_price:
                 if (!order.equals("2")) {
                     order = "2";
+                    isUp = false;
                     goodFraPre.setPageNo(1);
                     goodFraPre.loadSearch(classifyName, order, false, mCid);
                     vFiltratePriceLine.setVisibility(View.VISIBLE);

@@ -67,8 +67,8 @@ public class OrdListFragment extends BaseFragment implements OrderFraView, BaseQ
     private OrderAdapter mOrderAdapter;
     private boolean mHasNextPage;
     /**
-     * Id of the order whose cancel popup was last opened; "-1" until cancleOrder runs. The event
-     * handler sends whatever value is current.
+     * Id of the order whose cancel popup this list opened; "-1" while it has none. The event
+     * handler cancels only that order, once, and sets it back to "-1".
      */
     private String cancelId = "-1";
     Unbinder unbinder1;
@@ -305,10 +305,11 @@ public class OrdListFragment extends BaseFragment implements OrderFraView, BaseQ
     // Confirmation from the cancel-order popup; cancels the order chosen in cancleOrder
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SelGoodReceivedMsg msg) {
-        // The event's contents are not read; any non-null event cancels the order held in
-        // cancelId.
-        if (msg != null) {
+        // The event's contents are not read; only the list that opened the popup cancels the
+        // order held in cancelId.
+        if (msg != null && !"-1".equals(cancelId)) {
             handleOrderPre.cancleOrder(cancelId);
+            cancelId = "-1";
         }
     }
 

@@ -315,7 +315,7 @@ public class ShopCarFragment extends QMBaseFragment implements ShopCarView, Shop
         }
     }
 
-    private boolean isAll = false;
+    private boolean isAll = true;
 
     /**
      * Sets every shop and item to unselected. Does nothing when no cart is loaded or the cart is

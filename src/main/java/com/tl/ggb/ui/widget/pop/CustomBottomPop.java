@@ -144,6 +144,8 @@ public class CustomBottomPop extends BottomDialog implements SpeciView, GoodsPar
         InjectUtils.inject(this);
         speciPre.onBind(this
         );
+        // A reopened sheet shows the count it keeps.
+        tvBuyNumber.setText("" + num);
         // Setup only runs when both the entity and its body are present; otherwise the sheet shows
         // no options.
         if (!ObjectUtils.isEmpty(mSpeciEntity)) {
