@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -217,6 +218,9 @@ public class PersonJobsTest extends AppTest {
         View sysRow = row((RecyclerView) system.findViewById(R.id.rv_list_fra), 0);
         assertEquals("促销信息 其他消息 五一大促", text(sysRow, R.id.tv_notify_type) + " "
                 + text(sysRow, R.id.tv_item_sys_notify_status) + " " + text(sysRow, R.id.tv_notify_details));
+        // a message row is as high as its content
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, row(rv, 0).getLayoutParams().height);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, sysRow.getLayoutParams().height);
         click(row(rv, 0));
         settle();
         assertEquals("31", backend.callsTo("app/message/read").get(0).param("id"));
