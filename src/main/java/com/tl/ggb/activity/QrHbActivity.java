@@ -198,6 +198,10 @@ public class QrHbActivity extends BaseActivity implements ReqUtils.RequestCallBa
     public void onError(String msg, int requestCode) {
         if (ivGold.getAnimation() != null)
             ivGold.getAnimation().cancel();
+        tvToRegister.setVisibility(View.VISIBLE);
+        tvHbMoney.setVisibility(View.GONE);
+        llHbCheck.setVisibility(View.GONE);
+        ivHbStatus.setImageResource(R.drawable.bg_hb_close);
         ToastUtils.showLong(msg);
     }
 

@@ -39,15 +39,15 @@ public class GgbJNotifyReceiver extends BroadcastReceiver {
 
 		LogUtils.eTag("ggbjpush", "title==" + title + "  message==" + message);
 
-		showNotice(context, message);
+		showNotice(context, title, message);
 
 	}
 
 
 	/**
-	 * The title is fixed. The pushed title only goes to the log.
+	 * Shows the pushed title and message.
 	 */
-	private void showNotice(Context context, String noticeText) {
+	private void showNotice(Context context, String title, String noticeText) {
 
 		NotificationManager notificationManager =
 				(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -73,7 +73,7 @@ public class GgbJNotifyReceiver extends BroadcastReceiver {
 
 		Notification notification = notificationBuilder
 				.setSmallIcon(R.drawable.app_icon_green)          //设置通知图标
-				.setContentTitle("我是一个标题")   //设置标题
+				.setContentTitle(title)   //设置标题
 				.setContentText(noticeText)       //消息内容
 				.setContentIntent(pendingIntent)
 				.setAutoCancel(true)              //点击通知时自动消失

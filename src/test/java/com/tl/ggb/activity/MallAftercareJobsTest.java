@@ -277,5 +277,23 @@ public class MallAftercareJobsTest extends AppTest {
                 call.param("expCode"), call.param("trackNo")));
         assertEquals("提交成功", toast());
         assertTrue(current(host) instanceof PostSaleFragment);
+
+        // door pickup books the courier with the typed phone and the picked region plus detail
+        backend.reply("app/user/place/order", OK);
+        click(rowButton(host, 3));
+        settle();
+        click(current(host).getView().findViewById(R.id.rl_th_way));
+        android.app.Dialog pop = ShadowDialog.getLatestDialog();
+        View form = pop.getWindow().getDecorView();
+        click(form.findViewById(R.id.iv_sel1));
+        click(form.findViewById(R.id.rl_sel_addr));
+        com.tl.ggb.MainLooper.await(() -> ShadowDialog.getLatestDialog() != pop);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        type(form, R.id.et_adr_detail, "中山大道1号");
+        type(form, R.id.et_user_phone, "13511223344");
+        click(form.findViewById(R.id.bt_to_submit));
+        settle();
+        assertEquals("13511223344 湖北省武汉市江岸区中山大道1号",
+                backend.callsTo("app/user/place/order").get(0).params("tel", "addr"));
     }
 }

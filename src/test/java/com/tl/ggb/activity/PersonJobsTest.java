@@ -80,12 +80,13 @@ public class PersonJobsTest extends AppTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("湖北省武汉市江岸区", text(form, R.id.et_adr_region));
         click(form.findViewById(R.id.bt_tag_school));
+        ((android.widget.Switch) form.findViewById(R.id.sw_is_default)).setChecked(true);
         click(form.findViewById(R.id.bt_to_commit));
         settle();
         assertEquals("手机号格式不正确", toast());
-        assertEquals("王五 1390000 420000 420100 420102 湖北省武汉市江岸区 解放路2号 false",
+        assertEquals("王五 1390000 420000 420100 420102 湖北省武汉市江岸区 解放路2号 true school",
                 backend.callsTo("app/paddress/save").get(0).params("receiverName", "tel", "provinceId", "cityId",
-                        "areaId", "areaStr", "info", "defaultAddr"));
+                        "areaId", "areaStr", "info", "defaultAddr", "label"));
         backend.reply("app/paddress/save", OK);
         click(form.findViewById(R.id.bt_to_commit));
         settle();
@@ -220,6 +221,12 @@ public class PersonJobsTest extends AppTest {
         click(row(rv, 0));
         settle();
         assertEquals("31", backend.callsTo("app/message/read").get(0).param("id"));
+        backend.reply("app/message/read", failReply("消息不存在"));
+        row(rv, 0).performLongClick();
+        clickInDialog("标为已读");
+        settle();
+        assertEquals("31", backend.callsTo("app/message/read").get(1).param("id"));
+        assertEquals("消息不存在", shown());
         assertEquals("1 20", backend.callsTo("app/message/list/order").get(0).params("pageNo", "pageSize"));
     }
 
@@ -241,6 +248,7 @@ public class PersonJobsTest extends AppTest {
         ui();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing() && findText(tip.getWindow().getDecorView(), "今日已签到") != null);
+        assertEquals(View.VISIBLE, sign.findViewById(R.id.tv_to_register).getVisibility());
         backend.reply("app/redPacket/signin", "{\"success\":true,\"body\":\"1.5\"}");
         click(sign.findViewById(R.id.iv_hb_status));
         ui();

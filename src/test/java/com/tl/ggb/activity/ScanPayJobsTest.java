@@ -157,6 +157,7 @@ public class ScanPayJobsTest extends AppTest {
         again.findViewById(R.id.iv_hb_status).performClick();
         settle();
         assertEquals("红包已领完", toast());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_to_register).getVisibility());
     }
 
     @Test

@@ -55,6 +55,8 @@ public class StartTest extends AppTest {
         MainActivity main = open(MainActivity.class, next);
         settle();
         assertEquals(1, backend.callsTo("version/get").size());
+        // 182 is this build's version: no update is offered
+        assertTrue(!dialogShows("取消"));
         RecyclerView menus = main.findViewById(R.id.rv_main_bottom_menus);
         assertEquals(4, menus.getAdapter().getItemCount());
         String[] names = new String[4];

@@ -147,6 +147,7 @@ public class ReceiptCodeJobsTest extends AppTest {
         settle();
         assertEquals("key-9", backend.callsTo("app/pay/qr/query").get(0).param("key"));
         assertTrue(dialogShows("收款成功"));
+        assertTrue(!dialogShows("用户付款中..."));
         // paid: polling stops
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         settle();

@@ -185,7 +185,7 @@ public class PushJobsTest extends AppTest {
         ShadowLooper.idleMainLooper();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(0);
-        assertEquals("我是一个标题", shadowOf(shown).getContentTitle().toString());
+        assertEquals("标题", shadowOf(shown).getContentTitle().toString());
         assertEquals("有新的配送单", shadowOf(shown).getContentText().toString());
         assertEquals("pushChannel", shown.getChannelId());
         assertEquals(RiderActivity.class.getName(),

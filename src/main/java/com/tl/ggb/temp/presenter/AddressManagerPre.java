@@ -52,7 +52,7 @@ public class AddressManagerPre implements BasePresenter<AddressManagerView>, Req
         map.put("info",detailInfo);
         map.put("defaultAddr",Boolean.toString(isDefault));
         map.put("token", UserData.getInstance().getUserKey());
-        map.put("label","home");
+        map.put("label",labelName);
         ReqUtils.getInstance().sendReq(map,"http://api.shop.example/app/paddress/save",HttpMethod.POST,2,String.class,this);
     }
 

@@ -159,14 +159,13 @@ public class EdtOrAddAdrFragment extends QMBaseFragment implements AddressPickTa
             // The region ids are set only by the picker callback, so they are null if no region
             // was picked. label is null if no tag was chosen.
             case R.id.bt_to_commit:
-                // In add mode the default flag is sent as false whatever the switch shows.
                 if (mType == 0){
                     managerPre.addAddress(etAdrPhon.getText().toString(),
                             etAdrUsrn.getText().toString(),
                             provinceId,cityId,areaId,
                             etAdrRegion.getText().toString(),
                             etAdrDetail.getText().toString(),
-                            false,
+                            swIsDefault.isChecked(),
                             label);
                 }else {
                     // ""+ turns the id into text for the presenter.

@@ -80,6 +80,9 @@ public class NickFragment extends QMBaseFragment implements ReqUtils.RequestCall
                 break;
             case R.id.edt_nick:
                 break;
+            case R.id.iv_clear:
+                edtNick.setText("");
+                break;
         }
     }
 

@@ -94,6 +94,7 @@ public class NotifyFragment extends BaseFragment implements NotifyView, View.OnC
             rvListFra.setAdapter(notifyAdapter);
         }
         notifyAdapter.setOnItemClickListener(this);
+        notifyAdapter.setOnItemLongClickListener(this);
         notifyAdapter.setOnLoadMoreListener(this, rvListFra);
         notifyPre.loadNotifyMsgList(notifyType);
     }
@@ -153,7 +154,7 @@ public class NotifyFragment extends BaseFragment implements NotifyView, View.OnC
 
     @Override
     public void markReadFail(String msg) {
-
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

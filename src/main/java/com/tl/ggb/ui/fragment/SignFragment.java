@@ -256,6 +256,7 @@ public class SignFragment extends QMUIFragment implements SignView {
     @Override
     public void loadSignDayFail(String message) {
         ivHbStatus.setClickable(true);
+        changeview(false, null);
         dissMissDialog(message);
     }
 

@@ -125,7 +125,7 @@ public class PaymentActivity extends BaseActivity implements ReqUtils.RequestCal
                             .loadText("用户付款中...")
                             .build();
                     // This dialog stays up during polling. It is hidden on an error, on an empty
-                    // query body, or after ten polls.
+                    // query body, on a paid status, or after ten polls.
                     loading.show();
                     loadPayInfo();
                 }
@@ -175,6 +175,7 @@ public class PaymentActivity extends BaseActivity implements ReqUtils.RequestCal
                 if ((stringDisposeUtil.NullDispose(payQrQueryBean.getBody().getStatus())) == 4) {   //4支付成功
                     handler.removeCallbacks(runnable);
                     N = 0;
+                    loading.hideDialog();
                     AllDialog allDialog = new AllDialog();
                     // Confirm opens QrCodeActivity and closes this screen. Cancel only closes it.
                     allDialog.affirm_dialog(PaymentActivity.this, "收款成功", false, "确认", "继续",

@@ -82,6 +82,10 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("1", call.param("param"));
         assertEquals("性别修改成功", toast());
         assertEquals("女", text(info.getWindow().getDecorView(), R.id.tv_sex));
+        clickAndSettle(info, R.id.rl_nick);
+        View nick = shown(info).getView();
+        nick.findViewById(R.id.iv_clear).performClick();
+        assertEquals("", text(nick, R.id.edt_nick));
     }
 
     @Test

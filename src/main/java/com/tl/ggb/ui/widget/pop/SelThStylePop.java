@@ -162,7 +162,7 @@ public class SelThStylePop extends BottomDialog implements AddressPickTask.Callb
                 return;
             }
             // 传输地址信息
-            EventBus.getDefault().post(new ThAdrMsg(etUserName.getText().toString(),tvAdrInfo.getText().toString(),etAdrDetail.getText().toString()
+            EventBus.getDefault().post(new ThAdrMsg(etUserName.getText().toString(),etUserPhone.getText().toString(),tvAdrInfo.getText().toString()+etAdrDetail.getText().toString()
                     ,ivSel3.isSelected()?"1":"0",areaId,selStatus));
         }else if(selStatus == 0){
             // 传输地址信息
