@@ -95,6 +95,11 @@ public class NewScreensJobsTest extends AppTest {
                     + call.param("printerSize") + " " + call.param("token"));
             assertEquals("绑定成功", toast());
             click(screen.findViewById(R.id.width_58mm));
+
+            // with the link down a test print says the printer is not connected
+            MainActivity.mService.stop();
+            click(screen.findViewById(R.id.bt_mac_submit));
+            assertEquals("打印机未连接", toast());
         } finally {
             if (MainActivity.mService != null) MainActivity.mService.stop();
             MainActivity.mService = before;
