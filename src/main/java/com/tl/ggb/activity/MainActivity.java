@@ -508,6 +508,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 	public void statrPrinterBlue(BluePrinterConnect aBoolean) {
 
 		printerMsgData = aBoolean.getMsg();
+		bIs58 = printerMsgData.getPrinter_size() == 58 ? true : false;
 		// Printer type 3 prints over Bluetooth and type 2 queues a Wi-Fi job. Other types are
 		// ignored.
 		if (aBoolean.getMsg().getPrinter_type() == 3) {

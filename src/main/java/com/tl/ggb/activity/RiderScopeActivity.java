@@ -70,10 +70,10 @@ public class RiderScopeActivity extends BaseActivity implements RiderScopeView, 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         mYear = calendar.get(Calendar.YEAR) + "";
-        // No +1 here. Calendar.MONTH is zero-based, so March is stored as "2", and that value goes
+        // Calendar.MONTH is zero-based, so 1 is added: March is stored as "3", and that value goes
         // to the first load and to loadMore until a month is picked. After onDatePicked it holds
         // the picker's month string instead.
-        mMonth = calendar.get(Calendar.MONTH) + "";
+        mMonth = calendar.get(Calendar.MONTH) + 1 + "";
         // The first load starts as soon as the view and presenter are bound.
         riderScopePre.loadScopeList(mYear+"",mMonth+"");
         tvTitle.setText("综合评分");
@@ -94,9 +94,9 @@ public class RiderScopeActivity extends BaseActivity implements RiderScopeView, 
                     datepicker.setTopPadding(ConvertUtils.toPx(this, 10));
                     datepicker.setRangeEnd(2111, 1);
                     datepicker.setRangeStart(1800, 1);
-                    // Adds 1 to turn the stored zero-based month into the picker's 1 to 12. This
-                    // runs only when the picker is first built.
-                    datepicker.setSelectedItem(Integer.parseInt(mYear), Integer.parseInt(mMonth) + 1);
+                    // mMonth is already 1-based here, so it is passed unchanged. This runs only
+                    // when the picker is first built.
+                    datepicker.setSelectedItem(Integer.parseInt(mYear), Integer.parseInt(mMonth));
                     datepicker.setResetWhileWheel(false);
                     datepicker.setTextColor(Color.parseColor("#666666"));
                     datepicker.setDividerColor(Color.parseColor("#EDEBEC"));

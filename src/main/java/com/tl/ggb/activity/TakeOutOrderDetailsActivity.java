@@ -375,9 +375,6 @@ public class TakeOutOrderDetailsActivity extends BaseActivity implements TOOrder
                 }
                 mTOOrderTrackBottomPop.show(getSupportFragmentManager());
                 break;
-            case R.id.iv_to_order_addr_change:
-                llToOrderTimeInfo.performClick();
-                break;
             // These cases and the call cases below read mOrderDetails, which is set only in
             // loadDetailsSuccess, so they rely on the details having loaded.
             case R.id.iv_item_shop_enter:
@@ -388,6 +385,7 @@ public class TakeOutOrderDetailsActivity extends BaseActivity implements TOOrder
                 intentStore.putExtra("shopId", mOrderDetails.getBody().getShopId() + "");
                 startActivity(intentStore);
                 break;
+            case R.id.iv_to_order_addr_change:
             case R.id.ll_to_order_addr_info:
                 Intent addrIntent = new Intent(this, TOAddressManagerActivity.class);
                 addrIntent.putExtra("shopId", shopId);

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.tl.ggb.R;
 import com.tl.ggb.base.BaseActivity;
 import com.tl.ggb.entity.remoteEntity.TakeOutAllShopCarEntity;
@@ -225,7 +226,7 @@ public class TakeOutShopCarActivity extends BaseActivity implements ToAllShopCar
 
     @Override
     public void settleFail(String msg) {
-
+        ToastUtils.showShort(msg);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class JpushReciver extends JPushMessageReceiver {
             if (msg.getPrinter_type() == 3) {
                 // 状态3表示蓝牙已连接
                 if (MainActivity.mService != null && MainActivity.mService.getState() == 3) {
-                    PrintPictureData.BluetoothPrint(true, msg);
+                    PrintPictureData.BluetoothPrint(msg.getPrinter_size() == 58, msg);
                     AppLogMessageUtil.w("====已经连接");
                 } else {
                     // Not connected yet, so the job is posted for a subscriber to connect and then

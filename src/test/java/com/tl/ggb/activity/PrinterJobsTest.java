@@ -2,7 +2,10 @@ package com.tl.ggb.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -12,6 +15,7 @@ import com.tl.ggb.R;
 import backend.BackendStandIn;
 import com.tl.ggb.MainLooper;
 import com.tl.ggb.reciver.JpushReciver;
+import com.tl.ggb.ui.printer.BluetoothService;
 import com.tl.ggb.ui.printer.PrinterNameActivity;
 import com.tl.ggb.ui.printer.TytpeSelectActivity;
 import com.tl.ggb.ui.printer.WifiPrinterActivity;
@@ -66,19 +70,24 @@ public class PrinterJobsTest extends AppTest {
     CompletableFuture<String> received() {
         return CompletableFuture.supplyAsync(() -> {
             try (Socket s = printer.accept(); InputStream in = s.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                int b;
-                while ((b = in.read()) != -1) {
-                    out.write(b);
-                    byte[] got = out.toByteArray();
-                    int n = got.length;
-                    if (n >= 4 && got[n - 4] == CUT[0] && got[n - 3] == CUT[1] && got[n - 2] == CUT[2] && got[n - 1] == CUT[3]) break;
-                }
-                return new String(out.toByteArray(), GBK);
+                return page(in);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
+    }
+
+    /** One page read from a printer's input, up to and including the paper cut. */
+    static String page(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int b;
+        while ((b = in.read()) != -1) {
+            out.write(b);
+            byte[] got = out.toByteArray();
+            int n = got.length;
+            if (n >= 4 && got[n - 4] == CUT[0] && got[n - 3] == CUT[1] && got[n - 2] == CUT[2] && got[n - 1] == CUT[3]) break;
+        }
+        return new String(out.toByteArray(), GBK);
     }
 
     static String await(CompletableFuture<String> page) throws Exception {
@@ -158,5 +167,27 @@ public class PrinterJobsTest extends AppTest {
         assertTrue(printed, printed.contains("老王面馆") && printed.contains("牛肉面 x1  18.00"));
         // the printed job leaves the queue
         MainLooper.await(() -> UserData.getInstance().getPrinterMsg() != null && UserData.getInstance().getPrinterMsg().isEmpty());
+
+        // a Bluetooth job prints at its own width (80 mm: 48-character rules), after connecting or at once
+        BluetoothService before = MainActivity.mService;
+        MainActivity.mService = null;
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        push.message = "{\"printer_type\":3,\"printer_size\":80,\"printer_addr\":\"00:11:22:33:AA:BB\",\"shop_name\":\"老王面馆\"}";
+        try {
+            new JpushReciver().onMessage(RuntimeEnvironment.getApplication(), push);
+            MainLooper.await(() -> MainActivity.mService != null && MainActivity.mService.getState() == BluetoothService.STATE_CONNECTED);
+            java.lang.reflect.Field link = BluetoothService.class.getDeclaredField("mConnectedThread");
+            link.setAccessible(true);
+            java.lang.reflect.Field socket = link.getType().getDeclaredField("socket");
+            socket.setAccessible(true);
+            InputStream sink = shadowOf((BluetoothSocket) socket.get(link.get(MainActivity.mService))).getOutputStreamSink();
+            String rule80 = new String(new char[48]).replace('\0', '-') + "\n";
+            assertTrue(page(sink).contains(rule80));
+            new JpushReciver().onMessage(RuntimeEnvironment.getApplication(), push);
+            assertTrue(page(sink).contains(rule80));
+        } finally {
+            if (MainActivity.mService != null) MainActivity.mService.stop();
+            MainActivity.mService = before;
+        }
     }
 }

@@ -189,7 +189,7 @@ public class TOBusGoodsJobsTest extends AppTest {
     public void foodIsEditedFromTheMenuAndUpdatedWithItsOwnImages() {
         TOBusGoodsMgrActivity act = openGoods();
         backend.reply("app/shop/tk/foods/get", "{\"success\":true,\"body\":{\"id\":42,\"title\":\"牛肉面\",\"cateId\":3,\"cateName\":\"主食\","
-                + "\"material\":\"面粉\",\"thumb\":\"http://img.example/a.jpg\",\"slideArr\":[\"http://img.example/b.jpg\"],"
+                + "\"material\":\"面粉\",\"price\":5,\"packExp\":0.5,\"thumb\":\"http://img.example/a.jpg\",\"slideArr\":[\"http://img.example/b.jpg\"],"
                 + "\"fnCates\":[],\"items\":[]}}")
                 .reply("app/shop/tk/foods/update", OK);
         row(current(act).getView(), R.id.rv_menus_item, 0).findViewById(R.id.iv_item_food_img).performClick();
@@ -198,6 +198,8 @@ public class TOBusGoodsJobsTest extends AppTest {
         View edit = current(act).getView();
         assertEquals("42", backend.callsTo("app/shop/tk/foods/get").get(0).param("id"));
         assertEquals("牛肉面", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("5.0 0.5", ((EditText) edit.findViewById(R.id.et_price)).getText() + " "
+                + ((EditText) edit.findViewById(R.id.et_box_price)).getText());
         ((EditText) edit.findViewById(R.id.et_price)).setText("18");
         ((EditText) edit.findViewById(R.id.et_box_price)).setText("1");
         click(act, R.id.bt_save);

@@ -304,7 +304,7 @@ public class TakeOutMineJobsTest extends AppTest {
 
     static final String ADDRESSES = "{\"success\":true,\"body\":[{\"id\":41,\"receiverName\":\"张三\",\"sex\":0,\"tel\":\"13800000000\","
             + "\"areaStr\":\"利川火车站\",\"info\":\"2号楼\",\"specificAddr\":\"利川火车站2号楼\",\"label\":\"company\","
-            + "\"defaultAddr\":true,\"local\":true},{\"id\":42,\"receiverName\":\"李四\",\"sex\":1,\"tel\":\"13900000000\","
+            + "\"defaultAddr\":true,\"local\":true,\"cityId\":\"4228\",\"areaId\":\"422802\",\"lng\":\"108.93\",\"lat\":\"30.29\"},{\"id\":42,\"receiverName\":\"李四\",\"sex\":1,\"tel\":\"13900000000\","
             + "\"specificAddr\":\"腾龙洞\",\"local\":false}]}";
 
     static Fragment top(FragmentActivity screen) {
@@ -392,6 +392,9 @@ public class TakeOutMineJobsTest extends AppTest {
         BackendStandIn.Call call = (backend.callsTo("app/f/paddress/edit").get(0));
         assertEquals("41 company true 0", call.param("id") + " " + call.param("label") + " " + call.param("defaultAddr") + " "
                 + call.param("sex"));
+        // the place is kept as stored when it is not picked again
+        assertEquals("4228 422802 108.93 30.29", call.param("cityId") + " " + call.param("areaId") + " " + call.param("lng") + " "
+                + call.param("lat"));
         assertEquals("修改成功", toast());
     }
 

@@ -381,6 +381,11 @@ public class TakeOutJobsTest extends AppTest {
         settle();
         assertEquals("6", backend.callsTo("app/foods/shopCar/settle").get(0).param("shopId"));
         assertEquals(TakeOutConfirmOrderActivity.class.getName(), started(cart).getComponent().getClassName());
+        // a refused settle shows the server's message
+        backend.reply("app/foods/shopCar/settle", "{\"success\":false,\"msg\":\"店铺已打烊\"}");
+        row(list, 1).findViewById(R.id.tv_account).performClick();
+        settle();
+        assertEquals("店铺已打烊", toast());
     }
 
     static Intent confirmIntent() {
@@ -502,9 +507,9 @@ public class TakeOutJobsTest extends AppTest {
 
     static final String FOODS = "\"orderDetailVOList\":[{\"title\":\"牛肉面\",\"num\":1,\"price\":\"12\"}]";
     static final String ORDERS = "{\"success\":true,\"body\":{\"hasNextPage\":false,\"list\":["
-            + "{\"orderId\":\"101\",\"status\":\"0\",\"is_apl_ref\":-1,\"shopId\":5,\"shopName\":\"老王面馆\",\"total\":\"15\"," + FOODS + "},"
-            + "{\"orderId\":\"102\",\"status\":\"4\",\"is_apl_ref\":-1,\"shopId\":5,\"shopName\":\"老王面馆\",\"total\":\"15\"," + FOODS + "},"
-            + "{\"orderId\":\"103\",\"status\":\"8\",\"is_apl_ref\":-1,\"shopId\":5,\"shopName\":\"老王面馆\",\"total\":\"15\"," + FOODS + "}]}}";
+            + "{\"orderId\":\"101\",\"status\":\"0\",\"is_apl_ref\":-1,\"shopId\":5,\"shopName\":\"老王面馆\",\"allMoney\":\"15\"," + FOODS + "},"
+            + "{\"orderId\":\"102\",\"status\":\"4\",\"is_apl_ref\":-1,\"shopId\":5,\"shopName\":\"老王面馆\",\"allMoney\":\"15\"," + FOODS + "},"
+            + "{\"orderId\":\"103\",\"status\":\"8\",\"is_apl_ref\":-1,\"shopId\":5,\"shopName\":\"老王面馆\",\"allMoney\":\"15\"," + FOODS + "}]}}";
 
     @Test
     public void ordersTabListsOrdersAndHandlesThem() {
@@ -588,6 +593,11 @@ public class TakeOutJobsTest extends AppTest {
         assertEquals("张三", text(root, R.id.tv_to_order_addr_name));
         assertEquals("老王面馆", text(root, R.id.tv_col_item_rider_name));
         assertEquals("申请退款", text(root, R.id.tv_item_func_two));
+        // the change-address icon opens the address choice as the address row does
+        click(root.findViewById(R.id.iv_to_order_addr_change));
+        Intent change = started(details);
+        assertEquals(TOAddressManagerActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals("5", change.getStringExtra("shopId"));
         // progress of a delivering order
         backend.reply("app/orders/track", "{\"success\":true,\"body\":[{\"name\":\"商家已接单\",\"value\":\"11:50\"},{\"name\":\"骑手已取餐\",\"value\":\"12:00\"}]}");
         click(root.findViewById(R.id.ll_to_order_track));
@@ -631,6 +641,7 @@ public class TakeOutJobsTest extends AppTest {
         TORefundActivity refund = open(TORefundActivity.class, intent);
         View page = refund.getWindow().getDecorView();
         assertEquals("老王面馆", text(page, R.id.tv_col_item_rider_name));
+        assertEquals("退回金额¥15.0，不含配送费", text(page, R.id.to_refund_peisong));
         ((EditText) page.findViewById(R.id.et_comments)).setText("太慢");
         backend.reply("app/orders/myorder/refund", OK);
         click(page.findViewById(R.id.bt_to_commit));

@@ -56,6 +56,8 @@ public class FoodsDetailEntity {
         private String thumb;
         private List<String> slideArr;
         private boolean specialty;
+        private float price;
+        private float packExp;
         private List<FnCatesBean> fnCates;
         private List<ItemsBean> items;
 
@@ -129,6 +131,22 @@ public class FoodsDetailEntity {
 
         public void setSpecialty(boolean specialty) {
             this.specialty = specialty;
+        }
+
+        public float getPrice() {
+            return price;
+        }
+
+        public void setPrice(float price) {
+            this.price = price;
+        }
+
+        public float getPackExp() {
+            return packExp;
+        }
+
+        public void setPackExp(float packExp) {
+            this.packExp = packExp;
         }
 
         public List<FnCatesBean> getFnCates() {

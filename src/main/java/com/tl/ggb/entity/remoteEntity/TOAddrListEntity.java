@@ -58,6 +58,10 @@ public class TOAddrListEntity implements Serializable {
         private String label;
         private boolean defaultAddr;
         private boolean local;
+        private String cityId;
+        private String areaId;
+        private String lng;
+        private String lat;
 
         public int getId() {
             return id;
@@ -137,6 +141,38 @@ public class TOAddrListEntity implements Serializable {
 
         public void setLocal(boolean local) {
             this.local = local;
+        }
+
+        public String getCityId() {
+            return cityId;
+        }
+
+        public void setCityId(String cityId) {
+            this.cityId = cityId;
+        }
+
+        public String getAreaId() {
+            return areaId;
+        }
+
+        public void setAreaId(String areaId) {
+            this.areaId = areaId;
+        }
+
+        public String getLng() {
+            return lng;
+        }
+
+        public void setLng(String lng) {
+            this.lng = lng;
+        }
+
+        public String getLat() {
+            return lat;
+        }
+
+        public void setLat(String lat) {
+            this.lat = lat;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.tl.ggb.entity.remoteEntity;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.tl.ggb.entity.localEntity.SelectedImageEntity;
 
 import java.io.Serializable;
@@ -9,7 +10,8 @@ import java.util.List;
 /**
  * Paged take-out orders of the user. A ListBean travels in Intents, hence Serializable. itemType is
  * set on the client to pick the row layout; selected, checked, zan, commentStatus, commentsContent
- * and the images of an OrderDetailVOListBean hold what the comment screen collects.
+ * and the images of an OrderDetailVOListBean hold what the comment screen collects. The order
+ * amount (total) is named allMoney, as in the order details.
  */
 public class TOOrderListEntity implements Serializable {
 
@@ -90,6 +92,7 @@ public class TOOrderListEntity implements Serializable {
             private String payTime;
             private String distFee;
             private String discounts;
+            @JSONField(name = "allMoney")
             private String total;
             private List<String> disString;
             private List<OrderDetailVOListBean> orderDetailVOList;

@@ -56,7 +56,7 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
     Unbinder unbinder;
 
     // 列表
-    private String[] funcName = {"综合评分", "今日接单", "接单记录", "超时订单", "投诉处理", "我的收入","骑士学院", "个人中心","客服中心"};
+    private String[] funcName = {"综合评分", "今日接单", "接单记录", "超时订单", "投诉处理", "我的收入","骑士学院", "个人中心","客服中心","退出骑手"};
 
     // 数据
     ArrayList<RiderHomeFuncEntity> funcEntities = new ArrayList<>();

@@ -134,6 +134,11 @@ public class TOAddrMgrFragment extends QMBaseFragment implements TOAddressManage
             if (mBodyBean.getLabel() != null) {
                 label = mBodyBean.getLabel();
             }
+            // 未重新选点时沿用原地址的位置
+            cityId = mBodyBean.getCityId();
+            areaId = mBodyBean.getAreaId();
+            lng = mBodyBean.getLng();
+            lat = mBodyBean.getLat();
         } else {
             mType = TYPE_ADD;
             tvCommonViewTitle.setText("新增收货地址");

@@ -638,6 +638,8 @@ public class TOBusEditFoodsFragment extends QMBaseFragment implements TOBusDealF
             tvCatename.setText(t.getBody().getCateName());
             etMaterial.setText(t.getBody().getMaterial());
             etDesc.setText(t.getBody().getDescription() == null ? "" : t.getBody().getDescription());
+            etPrice.setText(t.getBody().getPrice() + "");
+            etBoxPrice.setText(t.getBody().getPackExp() + "");
             if (!StringUtils.isEmpty(t.getBody().getThumb())) {
                 SelectedImageEntity entity = new SelectedImageEntity();
                 entity.setImagePath(t.getBody().getThumb());

@@ -76,6 +76,13 @@ public class RiderJobsTest extends AppTest {
         assertEquals("开始接单", start.getText().toString());
         assertEquals("servicestop", shadowOf(activity.getApplication()).getBroadcastIntents()
                 .get(shadowOf(activity.getApplication()).getBroadcastIntents().size() - 1).getAction());
+        // the last tile asks to quit the rider role
+        backend.reply("app/tk/man/cancel", OK);
+        assertEquals("退出骑手", text(row(home(activity).rvFundList, 9), R.id.tv_func_name));
+        row(home(activity).rvFundList, 9).performClick();
+        settle();
+        assertEquals("token-1", backend.callsTo("app/tk/man/cancel").get(0).param("token"));
+        assertEquals("申请成功!", toast());
     }
 
     /** The button waits for both loads; a failed start keeps the rider offline with the server's msg. */
@@ -356,6 +363,7 @@ public class RiderJobsTest extends AppTest {
         assertEquals(RiderScopeActivity.class.getName(), next.getComponent().getClassName());
         RiderScopeActivity scope = open(RiderScopeActivity.class, next);
         settle();
+        assertEquals("" + (java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1), backend.callsTo("app/tk/comments").get(0).param("month"));
         root = scope.getWindow().getDecorView();
         assertEquals("4.8", text(root, R.id.tv_task_total));
         assertEquals("5", text(row(scope.findViewById(R.id.rv_rider_list), 0), R.id.tv_item_rider_order_scope));
