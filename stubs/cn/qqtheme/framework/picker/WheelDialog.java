@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.text.InputFilter;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -113,6 +114,10 @@ final class WheelDialog {
         wheel.setMinValue(0);
         wheel.setMaxValue(values.length - 1);
         wheel.setDisplayedValues(values);
+        // 宿主的 NumberPicker 不把 displayedValues 交给控件时只显示序号：按名称格式化，输入框也收下名称
+        final String[] names = values;
+        ((TextView) wheel.getChildAt(0)).setFilters(new InputFilter[0]);
+        wheel.setFormatter(v -> v < names.length ? names[v] : "");
         wheel.setWrapSelectorWheel(false);
         wheel.setValue(Math.max(0, Math.min(index, values.length - 1)));
     }
