@@ -212,6 +212,20 @@ public class TOBusGoodsJobsTest extends AppTest {
         assertEquals("修改成功", toast());
     }
 
+    @Test
+    public void foodWithSpecsIsEditedWithItsStoredItems() {
+        TOBusGoodsMgrActivity act = openGoods();
+        backend.reply("app/shop/tk/foods/get", "{\"success\":true,\"body\":{\"id\":42,\"title\":\"牛肉面\",\"cateId\":3,"
+                + "\"price\":5,\"packExp\":0.5,\"fnCates\":[{\"id\":7,\"cateName\":\"份量\",\"normses\":["
+                + "{\"id\":71,\"norms\":\"小份\",\"price\":5},{\"id\":72,\"norms\":\"大份\",\"price\":8}]}],"
+                + "\"items\":[{\"id\":91,\"norms\":\" 小份\",\"price\":6,\"packExp\":1},{\"id\":92,\"norms\":\" 大份\",\"price\":9,\"packExp\":1}]}}");
+        row(current(act).getView(), R.id.rv_menus_item, 0).findViewById(R.id.iv_item_food_img).performClick();
+        settle();
+        View edit = current(act).getView();
+        assertEquals("6.0 1.0", ((EditText) edit.findViewById(R.id.et_price)).getText() + " "
+                + ((EditText) edit.findViewById(R.id.et_box_price)).getText());
+    }
+
     /** Picks one photo in the Album screen that the tile started, handed back through Album's result callback. */
     static void pick(TOBusGoodsMgrActivity act, View tile, String name) throws Exception {
         tile.performClick();

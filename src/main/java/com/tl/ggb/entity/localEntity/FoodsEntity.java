@@ -121,7 +121,7 @@ public class FoodsEntity implements Serializable {
      */
     public static class ItemsBean implements Serializable {
 
-        private String id;
+        private String id = "-1";
         private String name;
         private float price;
         private float packExp;
@@ -133,7 +133,7 @@ public class FoodsEntity implements Serializable {
         }
 
         public ItemsBean(String name, float packExp, float price, List<Integer> norms) {
-            this.name = name;
+            this.name = name.trim();
             this.packExp = packExp;
             this.price = price;
             this.norms = norms;
