@@ -41,7 +41,7 @@ public class Launcher {
                     .reply("goodsCate/getHot", "{\"success\":true,\"body\":[{\"id\":1,\"name\":\"水果\"},{\"id\":2,\"name\":\"零食\"}]}")
                     .reply("advertisings", "{\"success\":true,\"body\":[]}")
                     .reply("goods/recommend", "{\"success\":true,\"body\":[{\"id\":1,\"name\":\"为你推荐\",\"list\":"
-                            + "[{\"srcId\":9,\"uuid\":\"g9\",\"title\":\"富士苹果 5斤\",\"price\":\"29.90\",\"sales\":120,\"cityName\":\"恩施\",\"labels\":[]}]}]}");
+                            + "[{\"srcId\":9,\"uuid\":\"g9\",\"title\":\"富士苹果 5斤\",\"price\":\"29.90\",\"oldPrice\":\"39.90\",\"sales\":120,\"cityName\":\"恩施\",\"labels\":[]}]}]}");
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
             show("SplashActivity", splash);
