@@ -167,7 +167,7 @@ public class TORiderCommitCommActivity extends BaseActivity implements TORiderCo
 
         // The star mark is truncated to an int before sending, so 3.5 is sent as "3".
         commitCommentsPre.commitComments(orderData.getOrderId() + "", isWearWorkClothing,
-                "11", (int) sbStarBar.getStarMark() + "", etComments.getText().toString(),
+                null, (int) sbStarBar.getStarMark() + "", etComments.getText().toString(),
                 label1, label2, label3, label4, sbTipOffIsScope.isChecked());
     }
 

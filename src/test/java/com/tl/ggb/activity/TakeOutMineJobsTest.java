@@ -117,6 +117,7 @@ public class TakeOutMineJobsTest extends AppTest {
         click(screen.findViewById(R.id.iv_to_commit_comm));
         settle();
         BackendStandIn.Call call = (backend.callsTo("app/foods/tkMan/comment").get(0));
+        assertEquals(null, call.param("ordersFoodsId"));
         assertEquals("88 1 3 准时 1 0 0 0 false", call.param("orderId") + " " + call.param("workClothing") + " "
                 + call.param("score") + " " + call.param("comment") + " " + call.param("label1") + " " + call.param("label2") + " "
                 + call.param("label3") + " " + call.param("label4") + " " + call.param("anon"));
@@ -364,6 +365,7 @@ public class TakeOutMineJobsTest extends AppTest {
                 + " " + call.param("areaStr") + " " + call.param("info") + " " + call.param("label") + " " + call.param("sex") + " "
                 + call.param("defaultAddr") + " " + call.param("areaId"));
         assertTrue(call.param("lat").startsWith("30.") && call.param("lng").startsWith("108."));
+        assertEquals("422800", call.param("cityId"));
         assertEquals("添加成功", toast());
         assertTrue(top(screen) instanceof TOAddressFragment);
         assertTrue(backend.callsTo("app/f/paddress/list").size() > loads);
@@ -426,7 +428,7 @@ public class TakeOutMineJobsTest extends AppTest {
     @Test
     public void orderMessagesListAndRefreshReplacesIt() {
         login();
-        backend.reply("app/f/message/order/list", "{\"success\":true,\"body\":{\"list\":[{\"type\":1,"
+        backend.reply("app/f/message/order/list", "{\"success\":true,\"body\":{\"list\":[{\"id\":61,\"type\":1,"
                 + "\"sendTime\":\"2024-05-01 12:00\",\"message\":\"您的订单已送达\"}]}}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
@@ -447,6 +449,12 @@ public class TakeOutMineJobsTest extends AppTest {
         assertEquals(2, backend.callsTo("app/f/message/order/list").size());
         assertEquals(1, rv.getAdapter().getItemCount());
         assertFalse(refresh.isRefreshing());
+        // 标为已读 marks that message read
+        backend.reply("app/f/message/read", OK);
+        row(rv, 0).performLongClick();
+        clickInDialog("标为已读");
+        settle();
+        assertEquals("61", backend.callsTo("app/f/message/read").get(0).param("id"));
         // a failing page shows the server's msg
         backend.reply("app/f/message/order/list", FAIL);
         ((TONotifyFragment) host.getSupportFragmentManager().getFragments().get(0)).onRefresh();

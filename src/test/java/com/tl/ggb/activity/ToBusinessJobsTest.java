@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,7 +21,9 @@ import com.tl.ggb.R;
 import backend.BackendStandIn;
 import com.tl.ggb.entity.localEntity.TOWithdrawEntity;
 import com.tl.ggb.entity.remoteEntity.UserInfoEntity;
+import com.tl.ggb.ui.adapter.MainPagerAdapter;
 import com.tl.ggb.ui.fragment.PersonFragment;
+import com.tl.ggb.ui.fragment.TOPersonFragment;
 import com.tl.ggb.utils.constants.UserData;
 import com.blankj.utilcode.util.SPUtils;
 
@@ -37,10 +41,19 @@ public class ToBusinessJobsTest extends AppTest {
     @Test
     public void consoleShowsTheShopAndClosesItAndSwitchesAutoAccept() {
         login();
+        UserData.getInstance().setShopId("s9");
         backend.reply("app/shop/tk/get", INFO)
                 .reply("app/shop/tk/config/get", "{\"success\":true,\"body\":{\"autoMake\":false,\"closed\":false}}")
-                .reply("app/shop/tk/close", OK).reply("app/shop/tk/config/auto/make", OK);
-        ToBusinessActivity act = open(ToBusinessActivity.class, intent(ToBusinessActivity.class).putExtra("shopId", "s9"));
+                .reply("app/shop/tk/close", OK).reply("app/shop/tk/config/auto/make", OK)
+                .reply("app/user/basic/get", "{\"success\":true,\"body\":{\"ext\":{\"nikeName\":\"老王\"}}}");
+        // the take-out 我的 tile 外卖商家 opens the console with the shop id the app keeps
+        FragmentActivity mine = open(FragmentActivity.class);
+        mine.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TOPersonFragment()).commitNow();
+        settle();
+        click(row(mine.findViewById(R.id.rv_per_moudle_two), 3));
+        Intent console = started(mine);
+        assertEquals("s9", console.getStringExtra("shopId"));
+        ToBusinessActivity act = open(ToBusinessActivity.class, console);
         settle();
         View root = act.getWindow().getDecorView();
         assertEquals("老王面馆", text(root, R.id.tv_business_shop_name));
@@ -110,6 +123,13 @@ public class ToBusinessJobsTest extends AppTest {
         assertEquals(TOBusOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("o1", next.getStringExtra("orderId"));
         assertEquals("1", next.getStringExtra("status"));
+        // a 退款 row opens its details with the shop's id too
+        backend.reply("app/shop/tk/orders/refund", "{\"success\":true,\"body\":{\"list\":[{\"id\":\"o2\",\"shopId\":\"s9\",\"status\":9}]}}");
+        ViewPager pages = act.findViewById(R.id.vp_content);
+        pages.setCurrentItem(3);
+        settle();
+        row(((MainPagerAdapter) pages.getAdapter()).getItem(3).getView().findViewById(R.id.rv_list_fra), 0).performClick();
+        assertEquals("s9", started(act).getStringExtra("shopId"));
     }
 
     static Intent detail(String status) {

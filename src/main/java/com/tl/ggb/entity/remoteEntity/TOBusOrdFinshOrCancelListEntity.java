@@ -71,6 +71,7 @@ public class TOBusOrdFinshOrCancelListEntity {
         public static class ListBean {
 
             private String id;
+            private String shopId;
             private int status;
             private int isAplRef;
             private String refundId;
@@ -95,6 +96,14 @@ public class TOBusOrdFinshOrCancelListEntity {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getShopId() {
+                return shopId;
+            }
+
+            public void setShopId(String shopId) {
+                this.shopId = shopId;
             }
 
             public int getStatus() {

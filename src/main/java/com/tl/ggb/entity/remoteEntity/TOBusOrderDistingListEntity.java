@@ -47,6 +47,7 @@ public class TOBusOrderDistingListEntity {
     public static class BodyBean {
 
         private String id;
+        private String shopId;
         private int status;
         private int isAplRef;
         private String refundId;
@@ -71,6 +72,14 @@ public class TOBusOrderDistingListEntity {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getShopId() {
+            return shopId;
+        }
+
+        public void setShopId(String shopId) {
+            this.shopId = shopId;
         }
 
         public int getStatus() {

@@ -58,9 +58,18 @@ public class TONotifyListEntity {
 
         public static class ListBean {
 
+            private int id;
             private int type;
             private String sendTime;
             private String message;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public int getType() {
                 return type;

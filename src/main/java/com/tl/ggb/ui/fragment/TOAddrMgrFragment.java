@@ -234,6 +234,7 @@ public class TOAddrMgrFragment extends QMBaseFragment implements TOAddressManage
             tvAdrRegion.setText(poiItem.getTitle());
             cityName = poiItem.getCityName() == null ? "" : poiItem.getCityName();
             areaId = poiItem.getAdCode() == null ? "" : poiItem.getAdCode();
+            cityId = areaId.length() < 4 ? "" : areaId.substring(0, 4) + "00";
             if (poiItem.getLatLonPoint() != null) {
                 lat = "" + poiItem.getLatLonPoint().getLatitude();
                 lng = "" + poiItem.getLatLonPoint().getLongitude();

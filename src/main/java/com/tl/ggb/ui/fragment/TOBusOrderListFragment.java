@@ -228,8 +228,7 @@ public class TOBusOrderListFragment extends BaseFragment
      */
     private void startOrdDetailAct(TOBusNewOrderListEntity.BodyBean body) {
         Intent intent = new Intent(getActivity(), TOBusOrderDetailActivity.class);
-        // IDs and status are passed as strings. String concatenation turns a null value into
-        // "null".
+        // IDs and status are passed as strings.
         intent.putExtra(EXTENT_KEY,""+body.getId());
         intent.putExtra(SHOPID,""+body.getShopId());
         intent.putExtra("status",""+body.getStatus());

@@ -194,6 +194,9 @@ public class TONotifyFragment extends BaseFragment implements TONotifyView,
                 .addItems(items, (dialog, which) -> {
                     // which indexes items: 0 for the first entry and 1 for the second.
                     Toast.makeText(getActivity(), "你选择了 " + items[which], Toast.LENGTH_SHORT).show();
+                    if (which == 0) {
+                        notifyPre.markRead(notifyType, notifyAdapter.getData().get(position).getId());
+                    }
                     dialog.dismiss();
                 })
                 .create(R.style.per_dialog).show();

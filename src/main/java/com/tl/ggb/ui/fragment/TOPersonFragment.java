@@ -425,7 +425,8 @@ public class TOPersonFragment extends BaseFragment implements BaseQuickAdapter.O
                         startActivity(new Intent(getActivity(), RiderActivity.class));
                         break;
                     case 3://商家信息
-                        startActivity(new Intent(getActivity(), ToBusinessActivity.class));
+                        startActivity(new Intent(getActivity(), ToBusinessActivity.class)
+                                .putExtra("shopId", UserData.getInstance().getShopId()));
                         break;
                 }
             });
