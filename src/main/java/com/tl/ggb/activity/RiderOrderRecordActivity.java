@@ -89,6 +89,7 @@ public class RiderOrderRecordActivity extends BaseActivity implements RiderOrder
         }else if (pageType.equals("1")){
             tvTitle.setText("接单记录");
             tvType.setText("本月配送收入");
+            llSelectTime.setVisibility(View.VISIBLE);
             Date date = new Date();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);

@@ -1,6 +1,7 @@
 package com.tl.ggb.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -41,18 +42,27 @@ public class ToBusinessJobsTest extends AppTest {
     @Test
     public void consoleShowsTheShopAndClosesItAndSwitchesAutoAccept() {
         login();
-        UserData.getInstance().setShopId("s9");
-        backend.reply("app/shop/tk/get", INFO)
+        backend.reply("app/shop/tk/get", failReply("无"))
                 .reply("app/shop/tk/config/get", "{\"success\":true,\"body\":{\"autoMake\":false,\"closed\":false}}")
                 .reply("app/shop/tk/close", OK).reply("app/shop/tk/config/auto/make", OK)
                 .reply("app/user/basic/get", "{\"success\":true,\"body\":{\"ext\":{\"nikeName\":\"老王\"}}}");
-        // the take-out 我的 tile 外卖商家 opens the console with the shop id the app keeps
+        // right after logging in the take-out 我的 tile 外卖商家 asks for the shop, keeps its id and opens the console
         FragmentActivity mine = open(FragmentActivity.class);
         mine.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TOPersonFragment()).commitNow();
         settle();
         click(row(mine.findViewById(R.id.rv_per_moudle_two), 3));
+        settle();
+        assertEquals("抱歉，您不是外卖商家！", shown());
+        assertNull(started(mine));
+        backend.reply("app/shop/tk/get", INFO);
+        click(row(mine.findViewById(R.id.rv_per_moudle_two), 3));
+        settle();
+        assertEquals("s9", started(mine).getStringExtra("shopId"));
+        assertEquals("s9", UserData.getInstance().getShopId());
+        click(row(mine.findViewById(R.id.rv_per_moudle_two), 3));
         Intent console = started(mine);
         assertEquals("s9", console.getStringExtra("shopId"));
+        assertEquals(2, backend.callsTo("app/shop/tk/get").size());
         ToBusinessActivity act = open(ToBusinessActivity.class, console);
         settle();
         View root = act.getWindow().getDecorView();

@@ -425,6 +425,10 @@ public class TOPersonFragment extends BaseFragment implements BaseQuickAdapter.O
                         startActivity(new Intent(getActivity(), RiderActivity.class));
                         break;
                     case 3://商家信息
+                        if (StringUtils.isEmpty(UserData.getInstance().getShopId())) {
+                            personPre.loadTOBusInfo();
+                            break;
+                        }
                         startActivity(new Intent(getActivity(), ToBusinessActivity.class)
                                 .putExtra("shopId", UserData.getInstance().getShopId()));
                         break;
@@ -488,12 +492,16 @@ public class TOPersonFragment extends BaseFragment implements BaseQuickAdapter.O
 
     @Override
     public void loadTOBusInfo(TOBusInfoEntity tOBusInfoEntity) {
-
+        if (tOBusInfoEntity != null && tOBusInfoEntity.getBody() != null) {
+            UserData.getInstance().setShopId(tOBusInfoEntity.getBody().getShopId());
+            startActivity(new Intent(getActivity(), ToBusinessActivity.class)
+                    .putExtra("shopId", UserData.getInstance().getShopId()));
+        }
     }
 
     @Override
     public void loadTOBusInfoFail(String msg) {
-
+        ToastUtils.showLong("抱歉，您不是外卖商家！");
     }
 
     @Override

@@ -311,6 +311,7 @@ public class RiderJobsTest extends AppTest {
         assertEquals("接单记录", text(root, R.id.tv_title));
         assertEquals("￥12.5", text(root, R.id.tv_task_total));
         assertEquals("订单编号   T1", text(row(records.findViewById(R.id.rv_rider_record_list), 0), R.id.tv_item_task_order_number));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_select_time).getVisibility());
         root.findViewById(R.id.ll_select_time).performClick();
         clickInDialog("确定");
         settle();
@@ -341,6 +342,8 @@ public class RiderJobsTest extends AppTest {
         RiderOrderRecordActivity today = open(RiderOrderRecordActivity.class, tile(activity, 1));
         settle();
         assertEquals("今日接单", text(today.getWindow().getDecorView(), R.id.tv_title));
+        // the month picker belongs to 接单记录 alone
+        assertEquals(View.GONE, today.findViewById(R.id.ll_select_time).getVisibility());
         backend.reply("app/tk/orders/now", String.format(RECORDS, false, "T2"));
         today.onLoadMoreRequested();
         settle();
@@ -356,6 +359,7 @@ public class RiderJobsTest extends AppTest {
         settle();
         View root = timeout.getWindow().getDecorView();
         assertEquals("超时订单", text(root, R.id.tv_title));
+        assertEquals(View.GONE, root.findViewById(R.id.ll_select_time).getVisibility());
         assertEquals("￥8", text(root, R.id.tv_task_total));
         assertEquals("12分钟", text(row(timeout.findViewById(R.id.rv_rider_record_list), 0), R.id.tv_item_task_order_time));
 
