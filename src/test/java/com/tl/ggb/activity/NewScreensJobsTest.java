@@ -123,6 +123,8 @@ public class NewScreensJobsTest extends AppTest {
         View second = row(list, 1);
         assertEquals("赵六 2019-05-02 139****0000", text(second, R.id.tv_item_name) + " "
                 + text(second, R.id.tv_item_time) + " " + text(second, R.id.tv_item_credits_reduce));
+        // a share holds no balance: the shared row's 余额 label is hidden
+        assertEquals(View.GONE, second.findViewById(R.id.tv_item_balance_label).getVisibility());
         BackendStandIn.Call call = backend.callsTo("app/logShore/list").get(0);
         assertEquals("token-1 1 10", call.param("token") + " " + call.param("pageNo") + " " + call.param("pageSize"));
         assertEquals("token-1", backend.callsTo("app/logShore/count").get(0).param("token"));

@@ -32,6 +32,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import com.tl.ggb.utils.QR.QrCodeActivity;
 import com.tl.ggb.ui.fragment.EdtOrAddAdrFragment;
 
 import org.junit.Test;
@@ -372,6 +375,28 @@ public class PersonJobsTest extends AppTest {
     static ShareCenterPop sharePop(FragmentActivity host) {
         ShadowLooper.idleMainLooper();
         return (ShareCenterPop) host.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
+    }
+
+    @Test
+    public void payMenuOfTheLastEntryOpensAboveItAndLeadsToTheScanner() {
+        login();
+        backend.reply("version/get", VERSION).reply("app/user/basic/get", "{\"success\":true,\"body\":{\"ext\":{\"id\":7,"
+                + "\"username\":\"13800000000\",\"nikeName\":\"张三\"},\"roles\":[]}}");
+        MainActivity main = open(MainActivity.class);
+        ui();
+        click(row((RecyclerView) main.findViewById(R.id.rv_main_bottom_menus), 3));
+        ui();
+        View pay = main.findViewById(R.id.linear_payment);
+        // 收付款 is the last entry of 我的: scrolled down to it, the menu has no room below
+        ((View) pay.getParent().getParent()).scrollTo(0, 100000);
+        ui();
+        click(pay);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isAboveAnchor());
+        ListView items = (ListView) menu.getContentView();
+        assertEquals(3, items.getChildCount());
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        assertEquals(QrCodeActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
     @Test

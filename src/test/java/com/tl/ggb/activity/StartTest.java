@@ -38,6 +38,8 @@ public class StartTest extends AppTest {
         DialogFragment dialog = (DialogFragment) splash.get().getSupportFragmentManager()
                 .findFragmentByTag(UserPrivacyFragmentDialog.class.getSimpleName());
         assertNotNull(dialog);
+        // the dialog takes the phone's width, so its title and message show whole
+        assertEquals(splash.get().getWindow().getDecorView().getWidth(), dialog.getDialog().getWindow().getDecorView().getWidth());
         // 3 s pass with the dialog up: the timer waits for its button
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(null, started(splash.get()));

@@ -39,6 +39,7 @@ public class FkRecordAdapter extends BaseQuickAdapter<SkRecordEntity.BodyBean.Li
             helper.setText(R.id.tv_item_time, sk.getDate());
             helper.setText(R.id.tv_item_credits_to_money, sk.getFactMoney());
             helper.setText(R.id.tv_item_credits_reduce, sk.getMoney());
+            helper.setGone(R.id.tv_item_balance_label, false);
 
     }
 }

@@ -29,5 +29,6 @@ public class ShareAdapter extends BaseQuickAdapter<ShareListEntity.BodyBean.List
         helper.setText(R.id.tv_item_name, item.getName()+"");
         helper.setText(R.id.tv_item_time,item.getShareTime()+"");
         helper.setText(R.id.tv_item_credits_reduce,item.getPhone());
+        helper.setGone(R.id.tv_item_balance_label, false);
     }
 }

@@ -49,6 +49,13 @@ public class UserPrivacyFragmentDialog extends DialogFragment {
         return view;
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // 弹窗占满屏宽，标题和说明完整显示
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     private void toAgreement(int type) {
         startActivity(new Intent(getActivity(), UserAgreementActivity.class).putExtra("type", type));
     }

@@ -260,6 +260,8 @@ public class ProfileJobsTest extends AppTest {
         records.layout(0, 0, 1080, 2000);
         assertNotNull(findText(records, "扫码付款"));
         assertNotNull(findText(records, "-12.00"));
+        // a payment holds no balance: the shared row's 余额 label is hidden
+        assertEquals(View.GONE, records.getChildAt(0).findViewById(R.id.tv_item_balance_label).getVisibility());
         assertEquals("1", backend.callsTo("app/me/pay/record").get(0).param("pageNo"));
     }
 
