@@ -129,6 +129,7 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
 
         uuid = getIntent().getStringExtra("uuid");
         mShopId = getIntent().getStringExtra("shopId");
+        shopTel = getIntent().getStringExtra("shopTel");
         // Defaults to 0 when the extra is absent; setInitTotalInfo adds it to the total.
         distFee = getIntent().getFloatExtra("distFee",0);
 

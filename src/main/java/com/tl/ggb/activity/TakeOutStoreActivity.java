@@ -451,6 +451,7 @@ public class TakeOutStoreActivity extends BaseActivity implements TakeOutStoreVi
                 intent.putExtra("uuid", uuid);
                 intent.putExtra("shopId", mShopId);
                 intent.putExtra("distFee", distFee);
+                intent.putExtra("shopTel", shopTel);
                 startActivity(intent);
                 break;
             case R.id.tv_tab_menus:

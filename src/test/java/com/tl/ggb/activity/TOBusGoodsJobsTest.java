@@ -217,13 +217,16 @@ public class TOBusGoodsJobsTest extends AppTest {
         TOBusGoodsMgrActivity act = openGoods();
         backend.reply("app/shop/tk/foods/get", "{\"success\":true,\"body\":{\"id\":42,\"title\":\"牛肉面\",\"cateId\":3,"
                 + "\"price\":5,\"packExp\":0.5,\"fnCates\":[{\"id\":7,\"cateName\":\"份量\",\"normses\":["
-                + "{\"id\":71,\"norms\":\"小份\",\"price\":5},{\"id\":72,\"norms\":\"大份\",\"price\":8}]}],"
+                + "{\"id\":71,\"norms\":\"小份\",\"price\":5},{\"id\":73,\"norms\":\"中份\",\"price\":6},{\"id\":72,\"norms\":\"大份\",\"price\":8}]}],"
                 + "\"items\":[{\"id\":91,\"norms\":\" 小份\",\"price\":6,\"packExp\":1},{\"id\":92,\"norms\":\" 大份\",\"price\":9,\"packExp\":1}]}}");
         row(current(act).getView(), R.id.rv_menus_item, 0).findViewById(R.id.iv_item_food_img).performClick();
         settle();
         View edit = current(act).getView();
         assertEquals("6.0 1.0", ((EditText) edit.findViewById(R.id.et_price)).getText() + " "
                 + ((EditText) edit.findViewById(R.id.et_box_price)).getText());
+        backend.reply("app/shop/tk/foods/norms/list", "{\"success\":true,\"body\":[{\"id\":\"7\",\"cateName\":\"份量\"}]}");
+        View specs = click(act, R.id.rl_guige_add);
+        assertEquals("小份、中份、大份", text(row(specs, R.id.rv_guige, 0), R.id.et_prop));
     }
 
     /** Picks one photo in the Album screen that the tile started, handed back through Album's result callback. */

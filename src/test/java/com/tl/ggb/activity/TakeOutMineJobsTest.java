@@ -286,6 +286,9 @@ public class TakeOutMineJobsTest extends AppTest {
         RecyclerView inner = year.findViewById(R.id.rv_inner_credits);
         assertEquals("5月", text(row(inner, 0), R.id.tv_item_month));
         View deal = row(inner, 1);
+        // a month header is its one line, without the room of an entry's hidden block
+        assertTrue(row(inner, 0).getHeight() < deal.getHeight());
+        assertEquals(View.GONE, deal.findViewById(R.id.tv_item_month).getVisibility());
         assertEquals("面馆 +6 86", text(deal, R.id.tv_item_name) + " " + text(deal, R.id.tv_item_credits_reduce) + " "
                 + text(deal, R.id.tv_item_credits_to_money));
     }

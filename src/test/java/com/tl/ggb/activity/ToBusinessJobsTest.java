@@ -207,6 +207,26 @@ public class ToBusinessJobsTest extends AppTest {
     }
 
     @Test
+    public void labelsAreEditedInAPhoneWideDialogAndSaved() {
+        login();
+        SPUtils.getInstance().put("tags_7", "现煮@手工");
+        backend.reply("app/shop/tk/uptags", OK);
+        BusinessMgrActivity act = open(BusinessMgrActivity.class);
+        act.findViewById(R.id.tv_label).performClick();
+        settle();
+        Dialog labels = ShadowDialog.getLatestDialog();
+        assertEquals(act.getWindow().getDecorView().getWidth(), labels.getWindow().getDecorView().getWidth());
+        RecyclerView rows = labels.findViewById(R.id.rv_label);
+        rows.getChildAt(1).findViewById(R.id.tv_option).performClick();
+        settle();
+        ((EditText) rows.getChildAt(2).findViewById(R.id.edt_label)).setText("辣");
+        labels.findViewById(R.id.tv_setting).performClick();
+        settle();
+        assertEquals("现煮@手工@辣", backend.callsTo("app/shop/tk/uptags").get(0).param("tags"));
+        assertEquals("现煮@手工@辣", SPUtils.getInstance().getString("tags_7"));
+    }
+
+    @Test
     public void discountsAreCheckedThenSavedWithFreeDelivery() {
         login();
         UserData.getInstance().setShopId("s9");

@@ -274,6 +274,9 @@ public class TakeOutJobsTest extends AppTest {
         assertEquals("11", backend.callsTo("app/foods/shopCar/plus").get(0).param("itemId"));
         assertEquals("1", text(row(foods, 0), R.id.tv_buy_num));
         assertEquals("优惠后付:￥13", text(search.getWindow().getDecorView(), R.id.tv_menus_buy_total_discountal));
+        click(search.findViewById(R.id.ll_contact));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即拨打");
+        assertEquals("tel:0718-1234", started(search).getDataString());
     }
 
     @Test

@@ -202,7 +202,7 @@ public class CommodityManagementAdpater extends BaseQuickAdapter<Map<String,Obje
             }else {
                 stringBuffer.append((stringDisposeUtil.NullDispose(normses.get(0).getName())+"、"));
                 for (int i1 = 1; i1 < normses.size()-1; i1++) {
-                    stringBuffer.append(stringDisposeUtil.NullDispose(normses.get(i1).getName()));
+                    stringBuffer.append(stringDisposeUtil.NullDispose(normses.get(i1).getName())+"、");
                 }
                 stringBuffer.append(stringDisposeUtil.NullDispose(normses.get(normses.size()-1).getName()));
             }
