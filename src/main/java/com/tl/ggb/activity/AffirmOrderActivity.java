@@ -218,7 +218,8 @@ public class AffirmOrderActivity extends BaseActivity implements ConfirmOrderVie
 
     @Override
     public void loadAddressFail(String erroString) {
-
+        ToastUtils.showLong(erroString);
+        setAddressData(null,false);
     }
 
     @OnClick({R.id.iv_common_back, R.id.bt_to_register})
