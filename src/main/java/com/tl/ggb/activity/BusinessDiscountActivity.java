@@ -145,6 +145,7 @@ public class BusinessDiscountActivity extends BaseActivity {
                 businessDiscountAdapter.getData().remove(i);
             }
         }
+        businessDiscountAdapter.notifyDataSetChanged();
 
         JSONArray jsonArray = new JSONArray();
         for (DiscountEntity.BodyBean bean : businessDiscountAdapter.getData()) {
