@@ -91,7 +91,9 @@ public class BusinessMgrActivity extends BaseActivity {
         switch_disinfect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean check) {
-                setDisinfect(check);
+                if (check != SPUtils.getInstance().getBoolean("isDisinfect_" + UserData.getInstance().getUserId(), false)) {
+                    setDisinfect(check);
+                }
             }
         });
         findViewById(R.id.tv_time).setOnClickListener(new View.OnClickListener() {
@@ -113,9 +115,11 @@ public class BusinessMgrActivity extends BaseActivity {
             @Override
             protected void convert(@NonNull final BaseViewHolder helper, String item) {
                 EditText edtLabel = helper.getView(R.id.edt_label);
+                if (edtLabel.getTag() instanceof TextWatcher) {
+                    edtLabel.removeTextChangedListener((TextWatcher) edtLabel.getTag());
+                }
                 edtLabel.setText(item);
-                edtLabel.removeTextChangedListener(null);
-                edtLabel.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -128,7 +132,9 @@ public class BusinessMgrActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable editable) {
                     }
-                });
+                };
+                edtLabel.addTextChangedListener(watcher);
+                edtLabel.setTag(watcher);
                 helper.addOnClickListener(R.id.tv_option)
                         .setBackgroundRes(R.id.tv_option, helper.getLayoutPosition() == getData().size() - 1 ? R.drawable.shape_red_circle : R.drawable.shape_gray_circle)
                         .setText(R.id.tv_option, helper.getLayoutPosition() == getData().size() - 1 ? "＋" : "－");
@@ -207,12 +213,14 @@ public class BusinessMgrActivity extends BaseActivity {
                     SPUtils.getInstance().put("isDisinfect_" + UserData.getInstance().getUserId(), isDisinfect);
                     ToastUtils.showLong("设置成功");
                 } else {
+                    switch_disinfect.setChecked(!isDisinfect);
                     ToastUtils.showLong(responseEntity.getMsg());
                 }
             }
 
             @Override
             public void onError(String error, int errorType) {
+                switch_disinfect.setChecked(!isDisinfect);
                 ToastUtils.showLong(error);
             }
         });
