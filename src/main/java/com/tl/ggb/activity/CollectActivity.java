@@ -108,6 +108,7 @@ public class CollectActivity extends BaseActivity implements OnTabSelectListener
 
     @Override
     public void onTabSelect(int position) {
+        isManage = false;
         changeManage(false, oldPosition);
         oldPosition = position;
     }
