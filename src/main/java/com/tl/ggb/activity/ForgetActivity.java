@@ -137,6 +137,12 @@ public class ForgetActivity extends BaseActivity implements RegisterView {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
+
 
     class RegTextWatcher implements TextWatcher {
 
