@@ -123,16 +123,22 @@ public class GoodsListActivity extends QmBaseActivity implements GoodsTabView {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only back, closes the activity and is reported as handled. The same applies
-        // to onKeyUp.
-        finish();
-        return true;
+        // Back closes the activity and is reported as handled; other keys keep their normal
+        // action. The same applies to onKeyUp.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public boolean onKeyUp(int keyCode,KeyEvent event) {
-        finish();
-        return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
@@ -162,6 +168,9 @@ public class GoodsListActivity extends QmBaseActivity implements GoodsTabView {
                 break;
             case R.id.iv_common_right_icon:
                 if (!isSingleFragement) {
+                    if (fragments == null) {
+                        break;
+                    }
                     // The pager index is used to index fragments directly. This holds because the
                     // adapter was built from this same list.
                     GoodsFragment goodsFragment = (GoodsFragment) fragments.get(vpGoodsClassifyContent.getCurrentItem());
