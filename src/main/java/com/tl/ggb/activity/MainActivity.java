@@ -134,17 +134,26 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 					// Printing writes to a socket stream, so it runs off the main thread.
 					new Thread(() -> {
 						AppLogMessageUtil.w("print");
-						printerUtils.print(listPrinterData.get(iIndex));
+						BluePrinterConnect job;
+						synchronized (listPrinterData) {
+							if (iIndex >= listPrinterData.size()) {
+								return;
+							}
+							job = listPrinterData.get(iIndex);
+						}
+						printerUtils.print(job);
 						if (listPrinterData!=null) {
+							synchronized (listPrinterData) {
 							try {
 								// After a print the job leaves the queue, and iIndex goes back to
 								// 0 so the next retry targets the oldest job. The saved copy in
 								// UserData is updated too.
-								listPrinterData.remove(iIndex);
+								listPrinterData.remove(job);
 								iIndex = 0;
 								UserData.getInstance().setPrinterMsg(listPrinterData);
 							}catch (Exception e){
 
+							}
 							}
 
 						}
@@ -152,7 +161,13 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 					break;
 				// Posted by the polling thread in printerData, with iIndex already set to 0.
 				case 3:
-					connectWiFiPrinter(listPrinterData.get(iIndex).getMsg().getDeviceid(), listPrinterData.get(iIndex).getMsg().getDevicesecret(), MainActivity.this);
+					BluePrinterConnect next;
+					synchronized (listPrinterData) {
+						next = iIndex < listPrinterData.size() ? listPrinterData.get(iIndex) : null;
+					}
+					if (next != null) {
+						connectWiFiPrinter(next.getMsg().getDeviceid(), next.getMsg().getDevicesecret(), MainActivity.this);
+					}
 					break;
 
 			}
@@ -315,7 +330,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 				// Text after the first "ggb#" becomes YQUserId. Example: "abc ggb#123" splits into
 				// "abc " and "123", so YQUserId = "123".
 				if (clipboardText.contains("ggb#")) {
-					clipboardText.trim();
+					clipboardText = clipboardText.trim();
 					String str[] = clipboardText.split("ggb#");
 					if (str.length > 1)
 						MainActivity.YQUserId = str[1];
@@ -355,6 +370,9 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 		super.onDestroy();
 		// The static menu list is emptied so the next initView rebuilds it.
 		Constants.MENUS_ENTITIES.clear();
+		if (mainActivity == this) {
+			mainActivity = null;
+		}
 		// Stops the polling loop, but only when its current 40 s sleep ends.
 		aBoolean = false;
 		if (mService!=null)
@@ -484,6 +502,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 				}
 				AppLogMessageUtil.w("listPrinterData.size()===" + listPrinterData.size());
 
+				synchronized (listPrinterData) {
 				if (listPrinterData.size() > 0) {
 					// Example: queued at 1,000,000 and checked at 1,250,000 gives 1,300,000 -
 					// 1,250,000 = 50,000 > 0, so it is retried.
@@ -495,6 +514,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 						listPrinterData.remove(iIndex);
 						UserData.getInstance().setPrinterMsg(listPrinterData);
 					}
+				}
 				}
 			}
 		}).start();
@@ -540,6 +560,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 			bluePrinterConnect = aBoolean;
 			// This timestamp is the start of the 5-minute retry window in printerData.
 			bluePrinterConnect.setlTime(DateUtil.millis());
+			synchronized (listPrinterData) {
 			listPrinterData.add(bluePrinterConnect);
 			/*
 			更新给全局变量
@@ -547,6 +568,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 			UserData.getInstance().setPrinterMsg(listPrinterData);
 			// iIndex points at the new job so handler message 2 prints this one.
 			iIndex = listPrinterData.indexOf(bluePrinterConnect);
+			}
 			connectWiFiPrinter(aBoolean.getMsg().getDeviceid(), aBoolean.getMsg().getDevicesecret(), this);
 		}
 	}
