@@ -161,7 +161,7 @@ public class MyRiderIncomeActivity extends BaseActivity implements DatePicker.On
                 TOWithdrawEntity entity = new TOWithdrawEntity(0, 0, 0);
                 // mRiderMoneyEntity stays null until the first loadRiderMoney response arrives.
                 // Until then the click only shows a toast.
-                if (null == mRiderMoneyEntity) {
+                if (null == mRiderMoneyEntity || null == mRiderMoneyEntity.getBody()) {
                     ToastUtils.showShort("数据加载中，请稍候再试");
                     return;
                 }
