@@ -41,6 +41,8 @@ import com.tl.ggb.utils.constants.StaticMethod;
 import com.tl.ggb.utils.constants.UserData;
 import com.tl.ggb.utils.http.ReqUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -338,12 +340,14 @@ public class OrdDetailsActivity extends BaseActivity implements OrderDetailsView
 
         // 计算总运费
         float toalFreight = calcFreight(data);
+        BigDecimal freight = new BigDecimal(String.valueOf(toalFreight)).setScale(2, RoundingMode.HALF_UP);
         // needPay includes freight, so goods total = needPay - freight. For example, needPay
         // "30.00" with postages "5" and "3" gives freight 8.0 and a goods total of 22.0. needPay
         // must be a number string.
-        float totalPrice = Float.parseFloat(data.getBody().getNeedPay()) - toalFreight;
-        tvOrderDetTotal.setText("￥" + totalPrice);
-        tvOrderDetFreight.setText("￥" + toalFreight);
+        BigDecimal totalPrice = new BigDecimal(data.getBody().getNeedPay()).subtract(freight)
+                .setScale(2, RoundingMode.HALF_UP);
+        tvOrderDetTotal.setText("￥" + totalPrice.doubleValue());
+        tvOrderDetFreight.setText("￥" + freight.doubleValue());
         tvOrderDetActual.setText("￥" + data.getBody().getNeedPay());
         tvOrderNum.setText(data.getBody().getOrderCode());
         tvOrderTime.setText(data.getBody().getCreateTime());
@@ -393,7 +397,7 @@ public class OrdDetailsActivity extends BaseActivity implements OrderDetailsView
 
     @Override
     public void loadDetailsFail(String msg) {
-
+        ToastUtils.showLong(msg);
     }
 
     /**
