@@ -50,6 +50,12 @@ public class AMapLocationClient {
         handler.removeCallbacks(report);
     }
 
+    /** Stops and lets go of the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     /** The last successful fix of any client, or null before the first one. */
     public AMapLocation getLastKnownLocation() {
         return lastKnown;

@@ -111,7 +111,7 @@ public class PoiSearch {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                PoiResult result = new PoiResult(search(q, b));
+                PoiResult result = new PoiResult(q, search(q, b));
                 if (listener != null) listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });

@@ -21,6 +21,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -51,6 +52,8 @@ public class PoiSearchActivity extends BaseActivity implements AMapLocationListe
     EditText etSearch;
     private SearchPoiAdapter mSearchPoiAdapter;
     private String mCityName;
+    private AMapLocationClient mLocationClient;
+    private boolean mPermissionRequested;
     String[] manifest = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
 
     /**
@@ -78,7 +81,11 @@ public class PoiSearchActivity extends BaseActivity implements AMapLocationListe
      * onLocationChanged.
      */
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         AMapLocationClient client = new AMapLocationClient(this);
+        mLocationClient = client;
         client.setLocationListener(this);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
@@ -97,9 +104,19 @@ public class PoiSearchActivity extends BaseActivity implements AMapLocationListe
         //请求启动权限
         if (EasyPermissions.hasPermissions(this, manifest)) {
             initLocation();
-        } else {
+        } else if (!mPermissionRequested) {
+            mPermissionRequested = true;
             ActivityCompat.requestPermissions(this, manifest, 100);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -147,6 +164,10 @@ public class PoiSearchActivity extends BaseActivity implements AMapLocationListe
     public void onPoiSearched(PoiResult poiResult, int i) {
         // A result can arrive after the field was emptied. Dropping it here keeps the list empty.
         if (StringUtils.isEmpty(etSearch.getText().toString()))
+            return;
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null)
+            return;
+        if (poiResult.getQuery() == null || !etSearch.getText().toString().equals(poiResult.getQuery().getQueryString()))
             return;
         // The layout manager and adapter are attached once, on the first result. Later results
         // only replace the data.
