@@ -211,12 +211,16 @@ public class QrHbActivity extends BaseActivity implements ReqUtils.RequestCallBa
     private void play(String filePath) {
         try {
             AssetFileDescriptor assetfile = getAssets().openFd(filePath);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.reset();
             }
             mediaPlayer.setDataSource(assetfile.getFileDescriptor(),
                     assetfile.getStartOffset(), assetfile.getLength());
+            assetfile.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
@@ -231,5 +235,9 @@ public class QrHbActivity extends BaseActivity implements ReqUtils.RequestCallBa
         // Stops a spin that is still running when the page closes.
         if (ivGold.getAnimation() != null)
             ivGold.getAnimation().cancel();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }
