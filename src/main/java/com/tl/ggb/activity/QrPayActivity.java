@@ -120,6 +120,8 @@ public class QrPayActivity extends BaseActivity implements ReqUtils.RequestCallB
                 loadBusiness();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showLong("二维码信息有误");
+                finish();
             }
         } else {
             startActivity(new Intent(this, WxShortCutLoginActivity.class));
