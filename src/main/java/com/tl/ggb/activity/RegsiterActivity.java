@@ -214,6 +214,12 @@ public class RegsiterActivity extends BaseActivity implements RegisterView {
     }
 
     @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void changePhoneStatus(String message, boolean isValidate) {
         if (isValidate) {
             llPhone.setVisibility(View.INVISIBLE);
