@@ -97,8 +97,8 @@ public class RiderInfoActivity extends BaseActivity implements AddressPickTask.C
 
     @Override
     public void onAddressPicked(Province province, City city, County county) {
-        // Only province and city names are joined, with no separator. The county is received but
-        // not shown.
-        etRiderInfoAddress.setText(province.getName() + city.getName());
+        // Province, city and county names are joined, with no separator.
+        etRiderInfoAddress.setText(province.getName() + city.getName()
+                + (county != null ? county.getName() : ""));
     }
 }

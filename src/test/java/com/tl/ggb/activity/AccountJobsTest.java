@@ -279,7 +279,7 @@ public class AccountJobsTest extends AppTest {
         MainLooper.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(tipShows("湖北省") && tipShows("武汉市"));
         clickInDialog("确定");
-        assertEquals("湖北省武汉市", text(root(info), R.id.et_rider_info_address));
+        assertEquals("湖北省武汉市江岸区", text(root(info), R.id.et_rider_info_address));
         click(info, R.id.iv_back);
         assertTrue(info.isFinishing());
     }
