@@ -233,21 +233,28 @@ public class RiderOrderRecordActivity extends BaseActivity implements RiderOrder
 
 
     /**
-     * Load failures are ignored, and the list and total keep what they last showed.
+     * A failed record load ends the adapter's loading state so paging can be retried. The total
+     * keeps what it last showed.
      */
     @Override
     public void loadListFail(String str) {
-
+        if (mAdapter != null) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
     public void loadTodayOrderListFail(String str) {
-
+        if (mAdapter != null) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
     public void loadTimeOutListFail(String str) {
-
+        if (mAdapter != null) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     /**
@@ -271,6 +278,9 @@ public class RiderOrderRecordActivity extends BaseActivity implements RiderOrder
         mYear = year;
         mMonth = month;
         tvRecordTime.setText(year + "年" + month + "月");
+        if (mAdapter != null) {
+            mAdapter.setNewData(null);
+        }
         riderOrderRecordPre.changeDate(mYear, mMonth);
     }
 }
