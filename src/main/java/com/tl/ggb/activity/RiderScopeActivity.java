@@ -55,6 +55,7 @@ public class RiderScopeActivity extends BaseActivity implements RiderScopeView, 
     private String mMonth;
     private DatePicker datepicker;
     private boolean mHasNextPage;
+    private boolean mLoadingMore;
 
     @Override
     protected int getLayoutView() {
@@ -137,11 +138,19 @@ public class RiderScopeActivity extends BaseActivity implements RiderScopeView, 
     }
 
     /**
-     * Failures are ignored, and the previous list and score stay.
+     * A failed load-more marks the footer as failed. A failed reload clears the list so it does not
+     * show another month.
      */
     @Override
     public void loadRiderScopeListFail(String str) {
-
+        if (mAdapter == null) {
+            return;
+        }
+        if (mLoadingMore) {
+            mAdapter.loadMoreFail();
+        } else {
+            mAdapter.setNewData(null);
+        }
     }
 
     /**
@@ -153,6 +162,7 @@ public class RiderScopeActivity extends BaseActivity implements RiderScopeView, 
         mYear = year;
         mMonth = month;
         tvRecordTime.setText(year + "年" + month + "月");
+        mLoadingMore = false;
         riderScopePre.changeDate(mYear, mMonth);
     }
 
@@ -160,6 +170,7 @@ public class RiderScopeActivity extends BaseActivity implements RiderScopeView, 
     public void onLoadMoreRequested() {
         // mAdapter exists because this listener is set only after the adapter is created.
         if (mHasNextPage) {
+            mLoadingMore = true;
             riderScopePre.loadMore(mYear + "", mMonth + "");
         } else {
             mAdapter.loadMoreEnd();
