@@ -230,9 +230,9 @@ public class SearchActivity extends BaseActivity implements BaseView, SearchView
     //输入法监听
     @Override
     public boolean onVisibilityChanged(boolean isOpen, int heightDiff) {
-        // While the keyboard is open the text search button shows. When it closes, the layout icon
-        // returns.
-        changeUI(!isOpen);
+        // While the keyboard is open the text search button shows. When it closes after a search,
+        // the layout icon returns.
+        changeUI(!isOpen && isShowGoods);
         return false;
     }
 
