@@ -115,6 +115,7 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
      * Stays null until the first non-empty POI result, so every use checks for null first.
      */
     private MapListAdapter mapListAdapter;
+    private AMapLocationClient mlocationClient;
 
     @Override
     protected int getLayoutView() {
@@ -158,9 +159,9 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
      * 启动定位
      */
     private void startLocation() {
-        // A new client is built on each call, including every retry from onLocationChanged. It
+        // A new client is built on each call. It
         // asks for one latest fix with an address.
-        AMapLocationClient mlocationClient = new AMapLocationClient(this);
+        mlocationClient = new AMapLocationClient(this);
         AMapLocationClientOption aMapLocationClientOption = new AMapLocationClientOption();
         aMapLocationClientOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         //设置高精度模式
@@ -171,7 +172,7 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
         mlocationClient.setLocationOption(aMapLocationClientOption);
         mlocationClient.stopLocation();
         mlocationClient.startLocation();
-        // Fixes are delivered to onLocationChanged, which calls this method again when the error
+        // Fixes are delivered to onLocationChanged, which stops the client when the error
         // code is non-zero.
         mlocationClient.setLocationListener(this);
 
@@ -249,6 +250,9 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
 
     @Override
     protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mMapView.onDestroy();
         super.onDestroy();
     }
@@ -385,6 +389,9 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != 1000 || poiResult == null) {
+            return;
+        }
         // With no POIs the list is left untouched, and a search by the pin's township is tried
         // instead.
         if (poiResult.getPois().isEmpty()) {
@@ -523,7 +530,7 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // A zero error code means a usable fix. Any other code starts a new location request.
+        // A zero error code means a usable fix. Any other code stops the location client.
         if (aMapLocation.getErrorCode() == 0) {
             myLocationStyle.myLocationType(1);
             LatLng latLngLocation = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
@@ -532,7 +539,7 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
             aMap.moveCamera(CameraUpdateFactory
                     .newLatLngZoom(latLngLocation, 15));
         } else {
-            startLocation();
+            mlocationClient.stopLocation();
 
         }
     }
