@@ -90,6 +90,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        cdTimer.cancel();
         super.onDestroy();
     }
 }
