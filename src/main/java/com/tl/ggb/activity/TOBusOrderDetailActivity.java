@@ -251,6 +251,7 @@ public class TOBusOrderDetailActivity extends BaseActivity implements TOBusOrder
 
     private void cancelOrd(){
         String[] items = new String[]{"我不想写了", "订单信息填写错误", "卖家缺货", "其他原因"};
+        selReason = "1";
 
         new QMUIDialog.CheckableDialogBuilder(this)
                 .setCheckedIndex(1)
@@ -481,7 +482,7 @@ public class TOBusOrderDetailActivity extends BaseActivity implements TOBusOrder
 
     /**
      * Rows 1 and 2 are filled only when there are at least two entries. Each later entry makes one
-     * more row visible. The sixth row is filled only when the list has exactly six entries, and
+     * more row visible. The sixth row is filled when the list has six or more entries, and
      * entries past six are not shown.
      */
     private void setOrderTime(List<TOBusOrderDetailEntity.BodyBean.MapListBean> list) {
@@ -513,7 +514,7 @@ public class TOBusOrderDetailActivity extends BaseActivity implements TOBusOrder
             tvTimeLabel5.setText(list.get(4).getName());
             tvTime5.setText(list.get(4).getValue());
         }
-        if (size == 6 ){
+        if (size > 5 ){
             llTimeInfo6.setVisibility(View.VISIBLE);
             tvTimeLabel6.setText(list.get(5).getName());
             tvTime6.setText(list.get(5).getValue());
