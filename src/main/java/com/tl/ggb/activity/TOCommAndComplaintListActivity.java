@@ -157,6 +157,8 @@ public class TOCommAndComplaintListActivity extends BaseActivity implements TOCo
     @Override
     public void loadCommListFail(String msg) {
         ToastUtils.showShort(msg);
+        swRefreshLayout.setRefreshing(false);
+        mOrderAdapter.loadMoreFail();
     }
 
 
