@@ -241,7 +241,9 @@ public class TOComplaintRiderActivity extends BaseActivity implements TOComplain
 
     @Override
     public void loadComplaintFail(String msg) {
-        tipDialog.dismiss();
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+        }
         ToastUtils.showLong(msg);
     }
 
