@@ -354,12 +354,13 @@ public class TOPayActivity extends BaseActivity implements PayView, BottomPayPop
             builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         } else
             builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_NOTHING);
-        tipDialog = builder.setTipWord(msg).create();
+        final QMUITipDialog shownDialog = builder.setTipWord(msg).create();
+        tipDialog = shownDialog;
         tipDialog.show();
         // Posted on a view to get a main-thread delay. After 1500 ms the tip closes, and a success
         // also finishes the activity.
         tvCommonViewTitle.postDelayed(() -> {
-            tipDialog.dismiss();
+            shownDialog.dismiss();
             if (success) finish();
         }, 1500);
     }
@@ -421,7 +422,7 @@ public class TOPayActivity extends BaseActivity implements PayView, BottomPayPop
 
     @Override
     public void onError(String error, int code) {
-        // Any failure of the status request opens the password setup screen.
-        startActivity(new Intent(this,SetPayPwdActivity.class));
+        // A failure of the status request shows its message; isPayPwd keeps its value.
+        showTip(error, false);
     }
 }
