@@ -53,6 +53,7 @@ import com.tl.ggb.utils.http.ReqUtils;
 import com.tl.ggb.utils.stringDisposeUtil;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,6 +107,7 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
     private float distFee;
     private String mShopId;
     private int currentEditPos = -1;
+    private final LinkedList<TakeOutFoodClassifyEntity.BodyBean.ListBean> mEditFoods = new LinkedList<>();
 
     private String uuid;
     private String shopTel;
@@ -238,6 +240,7 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
             takeOutShopCarPre.addShopCar(listBean.getDefaultItem() + "");
             // Remembered so that addSuccess knows which row to update once the server replies.
             currentEditPos = position;
+            mEditFoods.add(listBean);
         } else {
             //多规格商品需先加载规格
             mFoodBean = listBean;
@@ -256,6 +259,7 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
         if (listBean.getItemCount() == 1) {
             takeOutShopCarPre.reduceShopCar(listBean.getDefaultItem() + "");
             currentEditPos = position;
+            mEditFoods.add(listBean);
         }
     }
 
@@ -401,33 +405,43 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
 
     @Override
     public void addSuccess(TOAddOrReduceShopCarEntity data) {
-        // The row count is bumped locally by one instead of reloading the cart. This relies on
-        // currentEditPos still pointing at the row that add() chose.
-        int nums = takeOutFoodAdapter.getData().get(currentEditPos).getNum();
-        nums = nums + 1;
-        takeOutFoodAdapter.getData().get(currentEditPos).setNum(nums);
-        takeOutFoodAdapter.notifyItemChanged(currentEditPos);
+        // The row count is bumped locally by one instead of reloading the cart. This uses the
+        // item that add() chose, located again in the current list.
+        TakeOutFoodClassifyEntity.BodyBean.ListBean editFood = mEditFoods.poll();
+        if (editFood != null) {
+            editFood.setNum(editFood.getNum() + 1);
+            int pos = takeOutFoodAdapter.getData().indexOf(editFood);
+            if (pos >= 0) {
+                takeOutFoodAdapter.notifyItemChanged(pos);
+            }
+        }
         getFoodTotalInfo(data);
 
     }
 
     @Override
     public void addFail(String msg) {
+        mEditFoods.poll();
         ToastUtils.showShort(msg);
     }
 
     @Override
     public void reduceSuccess(TOAddOrReduceShopCarEntity data) {
         // This mirrors addSuccess. The count drops by one at the row that reduce() chose.
-        int nums2 = takeOutFoodAdapter.getData().get(currentEditPos).getNum();
-        nums2 = nums2 - 1;
-        takeOutFoodAdapter.getData().get(currentEditPos).setNum(nums2);
-        takeOutFoodAdapter.notifyItemChanged(currentEditPos);
+        TakeOutFoodClassifyEntity.BodyBean.ListBean editFood2 = mEditFoods.poll();
+        if (editFood2 != null) {
+            editFood2.setNum(editFood2.getNum() - 1);
+            int pos2 = takeOutFoodAdapter.getData().indexOf(editFood2);
+            if (pos2 >= 0) {
+                takeOutFoodAdapter.notifyItemChanged(pos2);
+            }
+        }
         getFoodTotalInfo(data);
     }
 
     @Override
     public void reduceFail(String msg) {
+        mEditFoods.poll();
         ToastUtils.showShort(msg);
     }
 
@@ -492,6 +506,12 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void searchFoodByContent(String search) {
         // The query is URI-encoded so spaces and non-ASCII text stay inside the parameter. On
         // error the current list is left unchanged.
@@ -503,6 +523,7 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
 
             @Override
             public void onError(String msg, int code) {
+                ToastUtils.showShort(msg);
             }
         });
 
