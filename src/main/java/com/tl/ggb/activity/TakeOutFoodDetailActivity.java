@@ -81,10 +81,18 @@ public class TakeOutFoodDetailActivity extends BaseActivity implements TakeOutFo
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         QMUIStatusBarHelper.translucent(this);
         ButterKnife.bind(this);
-        // Unregistered in onBackPressed when the activity is left from its root fragment.
+        // Unregistered in onBackPressed when the activity is left from its root fragment, else in onDestroy.
         EventBus.getDefault().register(this);
         foodDetailsFragment = new TakeOutFoodDetailFragment();
         // The last argument puts the fragment on the back stack, which is why onBackPressed treats
