@@ -449,7 +449,7 @@ public class TakeOutOrderDetailsActivity extends BaseActivity implements TOOrder
     private void cancelOrd() {
         String[] listItems = new String[]{"我不想写了", "订单信息填写错误", "卖家缺货", "其他原因"};
         final QMUIDialog.CheckableDialogBuilder checkableDialogBuilder = new QMUIDialog.CheckableDialogBuilder(this)
-                .setCheckedIndex(1)
+                .setCheckedIndex(Integer.parseInt(selReason))
                 .addItems(listItems, (dialog, which) -> {
                     selReason = which + "";
                 });
@@ -692,8 +692,8 @@ public class TakeOutOrderDetailsActivity extends BaseActivity implements TOOrder
                 tvTime5.setText(times.get(4).getValue());
             }
 
-            // Row 6 is shown only for exactly six entries; entries past the sixth are never shown.
-            if (size == 6) {
+            // Row 6 is shown for six or more entries; entries past the sixth are never shown.
+            if (size > 5) {
                 llTimeInfo6.setVisibility(View.VISIBLE);
                 tvTimeLabel6.setText(times.get(5).getName());
                 tvTime6.setText(times.get(5).getValue());
