@@ -100,9 +100,9 @@ public class TakeOutShopCarActivity extends BaseActivity implements ToAllShopCar
                 finish();//关闭activity
                 break;
             case R.id.tv_right_text:
-                // Edit mode does nothing until a load has returned a non-empty body, because only
-                // then is the entity set.
-                if (mTakeOutAllShopCarEntity == null)
+                // Edit mode is entered only while a load has returned a non-empty body, because only
+                // then is the entity set. It can always be left.
+                if (mTakeOutAllShopCarEntity == null && !isEdit)
                     return;
                 if (isEdit) {
                     tvRightText.setText("编辑");
@@ -135,6 +135,8 @@ public class TakeOutShopCarActivity extends BaseActivity implements ToAllShopCar
                 mAdapter.notifyDataSetChanged();
                 break;
             case R.id.iv_delete:
+                if (mTakeOutAllShopCarEntity == null)
+                    return;
                 // With nothing selected the id string is empty and no request is sent.
                 String deleteStr = delete();
                 if (!deleteStr.equals("")) {
@@ -175,8 +177,8 @@ public class TakeOutShopCarActivity extends BaseActivity implements ToAllShopCar
 
     @Override
     public void loadListSuccess(TakeOutAllShopCarEntity takeOutAllShopCarEntity) {
-        // Only a non-empty body replaces the stored entity. A null or empty result shows the
-        // no-data view, but only once an adapter exists.
+        // A non-empty body replaces the stored entity. A null or empty result clears it and shows
+        // the no-data view, but only once an adapter exists.
         if (takeOutAllShopCarEntity != null && takeOutAllShopCarEntity.getBody() != null && takeOutAllShopCarEntity.getBody().size() > 0) {
             mTakeOutAllShopCarEntity = takeOutAllShopCarEntity;
             // The adapter and layout manager are created on the first non-empty load. Later loads
@@ -190,6 +192,7 @@ public class TakeOutShopCarActivity extends BaseActivity implements ToAllShopCar
             }
             mAdapter.setOnTvAccount(this);
         } else {
+            mTakeOutAllShopCarEntity = null;
             if (mAdapter != null) {
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.item_no_data, (ViewGroup) rvShopCarList.getParent());
