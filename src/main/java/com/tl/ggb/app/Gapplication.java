@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Process;
 
@@ -237,7 +238,7 @@ public class Gapplication extends Application {
             loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.NONE);        //log打印级别，决定了log显示的详细程度
             loggingInterceptor.setColorLevel(Level.INFO);                               //log颜色级别，决定了log在控制台显示的颜色
             builder.addInterceptor(loggingInterceptor);
-            builder.addInterceptor(new LoggerInterceptor(true));
+            builder.addInterceptor(new LoggerInterceptor(false));
             //超时时间设置，默认60秒
             builder.readTimeout(OkGo.DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);      //全局的读取超时时间
             builder.writeTimeout(OkGo.DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);     //全局的写入超时时间
@@ -271,11 +272,10 @@ public class Gapplication extends Application {
      * @return
      */
     private static boolean isDebug() {
-        // debug is the literal "1", so this is always true. initOkGo, initRelease and initLog
-        // therefore always take their debug branch.
+        // Follows the debuggable flag of the installed app, so initOkGo, initRelease and initLog
+        // take their debug branch only in debuggable builds.
         if (isDebug == null) {
-            String debug="1";
-            isDebug = "1".equals(debug);
+            isDebug = (mAppContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         }
         return isDebug;
     }
