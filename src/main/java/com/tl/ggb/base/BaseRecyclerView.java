@@ -127,9 +127,9 @@ public class BaseRecyclerView extends RecyclerView {
         if (n <= pastVisiblesItems) {
             scrollToPosition(n);
         } else if (n <= buttomItemCount) {
-            // The child index is position minus first visible, e.g. n=12 with first=10 gives child
-            // 2.
-            scrollBy(0, getChildAt(n - pastVisiblesItems).getTop());
+            // The view is looked up by adapter position, since off-screen children may precede
+            // the first visible one.
+            scrollBy(0, layoutManager.findViewByPosition(n).getTop());
         } else if (n > buttomItemCount && n < totalItemCount - 1) {
             // Jumps past n by one screen so n ends near the top. E.g. visible=6, n=40 gives m=45.
             // If m runs past the last item, it jumps to n instead.
