@@ -58,6 +58,7 @@ public class JpushReciver extends JPushMessageReceiver {
          * 接收推送内容处理
          * */
         PushEntity pushEntity = JSON.parseObject(customMessage.extra, PushEntity.class);
+        if (pushEntity == null) return;
         // Print pushes carry the job in the message body, not in extra. Every other type goes to
         // dealPushMsg.
         if ("shop_order_print".equals(stringDisposeUtil.NullDispose(pushEntity.getType()))) {
@@ -91,6 +92,7 @@ public class JpushReciver extends JPushMessageReceiver {
         // Tap data comes from notificationExtras, with the same PushEntity fields as the
         // custom-message extra.
         PushEntity pushEntity = JSON.parseObject(message.notificationExtras, PushEntity.class);
+        if (pushEntity == null) return;
         LogUtils.eTag("jpush-NotifyMessageOpened", message.notificationContent);
         dealPushMsgJump(pushEntity, context);
     }
@@ -196,9 +198,8 @@ public class JpushReciver extends JPushMessageReceiver {
      * Plays an asset file by name. Any failure is logged and the push is otherwise unaffected.
      */
     private void play(Context context, String msg) {
-        try {
+        try (AssetFileDescriptor fd = context.getAssets().openFd(msg)) {
 
-            AssetFileDescriptor fd = context.getAssets().openFd(msg);
             if (mediaPlayer == null) mediaPlayer = new MediaPlayer();
             // setDataSource is only allowed in the idle state, which reset returns the player to.
             if (mediaPlayer.isPlaying()) mediaPlayer.reset();
