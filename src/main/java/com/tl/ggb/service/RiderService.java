@@ -130,52 +130,42 @@ public class RiderService extends Service implements AMapLocationListener {
             mWebClient = null;
         }
         Log.e("mAddress", mAddress);
-        // connectBlocking waits for the handshake, so it runs on its own thread.
-        Thread connectSocket = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    mWebClient = new WebSocketClient(new URI(mAddress)) {
-                        @Override
-                        public void onOpen(ServerHandshake handshakedata) {
-                            RiderService.this.writeLog("open->" + handshakedata.getHttpStatus());
-                        }
-
-                        @Override
-                        public void onMessage(String message) {
-                            RiderService.this.writeLog("onMessage->" + message);
-                            sendMessageBroadcast(message);
-                        }
-
-                        @Override
-                        public void onClose(int code, String reason, boolean remote) {
-                            RiderService.this.writeLog("onClose->" + code + " " + reason + " " + remote);
-                            // Close and error both schedule the same delayed retry. The handler
-                            // keeps only the latest one.
-                            reconnectClient();
-
-                        }
-
-                        @Override
-                        public void onError(Exception ex) {
-                            RiderService.this.writeLog("onError->" + ex.getMessage());
-                            reconnectClient();
-                        }
-
-                    };
-                    // The library checks for a lost connection every 180 seconds.
-                    mWebClient.setConnectionLostTimeout(180);
-                    try {
-                        mWebClient.connectBlocking();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                } catch (URISyntaxException e) {
-                    e.printStackTrace();
+        try {
+            mWebClient = new WebSocketClient(new URI(mAddress)) {
+                @Override
+                public void onOpen(ServerHandshake handshakedata) {
+                    RiderService.this.writeLog("open->" + handshakedata.getHttpStatus());
                 }
-            }
-        });
-        connectSocket.start();
+
+                @Override
+                public void onMessage(String message) {
+                    RiderService.this.writeLog("onMessage->" + message);
+                    sendMessageBroadcast(message);
+                }
+
+                @Override
+                public void onClose(int code, String reason, boolean remote) {
+                    RiderService.this.writeLog("onClose->" + code + " " + reason + " " + remote);
+                    // Close and error both schedule the same delayed retry. The handler
+                    // keeps only the latest one.
+                    reconnectClient();
+
+                }
+
+                @Override
+                public void onError(Exception ex) {
+                    RiderService.this.writeLog("onError->" + ex.getMessage());
+                    reconnectClient();
+                }
+
+            };
+            // The library checks for a lost connection every 180 seconds.
+            mWebClient.setConnectionLostTimeout(180);
+            // connect does not block; the handshake runs on the library's own thread.
+            mWebClient.connect();
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -207,7 +197,7 @@ public class RiderService extends Service implements AMapLocationListener {
      * @param msg
      */
     public void sendMessageToService(String msg) {
-        if (null != mWebClient) {
+        if (null != mWebClient && mWebClient.isOpen()) {
             mWebClient.send(msg);
             writeLog("sendMessageToService---->" + msg);
         }
@@ -224,24 +214,31 @@ public class RiderService extends Service implements AMapLocationListener {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                try {
-                    // A null client means a stop was requested, so no retry is made.
-                    if (mWebClient == null) return;
-                    // A client that never connected uses connectBlocking. A closed one must use
-                    // reconnectBlocking, since the same client cannot connect twice.
-                    if (mWebClient.getReadyState().equals(WebSocket.READYSTATE.NOT_YET_CONNECTED)) {
+                // A null client means a stop was requested, so no retry is made.
+                final WebSocketClient client = mWebClient;
+                if (client == null) return;
+                // The blocking calls wait for the handshake, so they run off the main thread.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
                         try {
-                            mWebClient.connectBlocking();
-                        } catch (IllegalStateException e) {
+                            // A client that never connected uses connectBlocking. A closed one must use
+                            // reconnectBlocking, since the same client cannot connect twice.
+                            if (client.getReadyState().equals(WebSocket.READYSTATE.NOT_YET_CONNECTED)) {
+                                try {
+                                    client.connectBlocking();
+                                } catch (IllegalStateException e) {
+                                    e.printStackTrace();
+                                }
+                            } else if (client.getReadyState().equals(WebSocket.READYSTATE.CLOSING) ||
+                                    client.getReadyState().equals(WebSocket.READYSTATE.CLOSED)) {
+                                client.reconnectBlocking();
+                            }
+                        } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                    } else if (mWebClient.getReadyState().equals(WebSocket.READYSTATE.CLOSING) ||
-                            mWebClient.getReadyState().equals(WebSocket.READYSTATE.CLOSED)) {
-                        mWebClient.reconnectBlocking();
                     }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                }).start();
             }
         }, 5000);
 
