@@ -63,6 +63,9 @@ public class AddressManagerPre implements BasePresenter<AddressManagerView>, Req
 
     @Override
     public void onSuccess(Object data, int requestCode) {
+        if (mView == null) {
+            return;
+        }
         switch (requestCode){
             case 0:
                 mView.changeAddressSuccess();
