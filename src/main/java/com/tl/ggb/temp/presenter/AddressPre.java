@@ -32,7 +32,9 @@ public class AddressPre implements BasePresenter<AddressView>, ReqUtils.RequestC
 
     @Override
     public void onSuccess(AddressListEntity entity,int requestCode) {
-       mView.getAddressListSuccess(entity);
+       if (mView != null) {
+           mView.getAddressListSuccess(entity);
+       }
     }
 
     @Override
