@@ -29,7 +29,9 @@ public class BusinessAcPre  implements BasePresenter<BusinessAcView>, ReqUtils.R
 
     @Override
     public void onSuccess(StoreEntity data, int requestCode) {
-        mView.loadStoreSuccess(data);
+        if (mView != null) {
+            mView.loadStoreSuccess(data);
+        }
     }
 
     @Override
