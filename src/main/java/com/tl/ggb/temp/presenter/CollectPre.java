@@ -79,6 +79,9 @@ public class CollectPre implements BasePresenter<CollectView>, ReqUtils.RequestC
     @Override
     public void onSuccess(Object object, int type) {
         LogUtils.e(JSON.toJSONString(object));
+        if (mView == null) {
+            return;
+        }
         switch (type) {
             case 0:
                 mView.collectSuccess(((CodeEntity) object).isSuccess());
