@@ -50,6 +50,9 @@ public class CommentsFraPre implements BasePresenter<CommentsView>,ReqUtils.Requ
         if(type==0){
             // In this class the flag reads the other way from CollectPre: it is false for page 1
             // and true for every later page.
+            if(mView==null){
+                return;
+            }
             if(pageNo==1){
                 mView.loadAllComments((CommentsListEntity) object,false);
             }else {
