@@ -68,9 +68,10 @@ public class CommitPostSalePre implements BasePresenter<CommitPostSaleView>,ReqU
 
             @Override
             public void onError(Response<String> response) {
-                // Transport errors are only logged, and the view receives no callback for them.
+                // Transport errors are logged and reported to the view with a fixed message.
                 super.onError(response);
                 LogUtils.eTag("图片地址", response.body());
+                mView.commitFileFail("提交失败");
             }
         });
 
