@@ -73,12 +73,14 @@ public class ExplainPostSalePre implements BasePresenter<ExplainPostSaleView>,Re
                 }
             }
 
-            // Transport errors are only logged here. commitFileFail is reached only from
-            // onSuccess.
+            // Transport errors are logged here and reported to the view through
+            // commitFileFail.
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.eTag("图片地址",response.body());
+                if (mView != null)
+                    mView.commitFileFail("提交失败");
             }
         });
     }
