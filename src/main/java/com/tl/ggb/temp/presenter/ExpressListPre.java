@@ -2,6 +2,7 @@ package com.tl.ggb.temp.presenter;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.model.HttpMethod;
 import com.tl.ggb.base.BasePresenter;
 import com.tl.ggb.entity.remoteEntity.ExpressListEntity;
@@ -39,11 +40,12 @@ public class ExpressListPre implements BasePresenter<ExpressListView>,ReqUtils.R
     }
 
     /**
-     * Errors are dropped and the view is not told.
+     * Errors are shown to the user as a short toast; the view is not told.
      */
     @Override
     public void onError(String error,int requestCode) {
-
+        LogUtils.e(error);
+        ToastUtils.showShort(error);
     }
 
     @Override
