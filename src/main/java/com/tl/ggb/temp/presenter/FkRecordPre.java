@@ -17,7 +17,7 @@ public class FkRecordPre implements BasePresenter<FkRecordView>, ReqUtils.Reques
 
     private FkRecordView mView;
     /**
-     * The page number starts at 1. Only loadMore changes it, and nothing here resets it.
+     * The page number starts at 1. loadMore advances it, a failed record request steps it back, and nothing here resets it.
      */
     private int pageNo = 1;
 
@@ -77,6 +77,8 @@ public class FkRecordPre implements BasePresenter<FkRecordView>, ReqUtils.Reques
     public void onError(String error, int requestCode) {
         switch (requestCode) {
             case 0:
+                if (pageNo > 1)
+                    pageNo--;
                 mView.loadFkRecordFail(error);
                 break;
         }
