@@ -35,26 +35,31 @@ public class GoodFraPre implements BasePresenter<GoodsView>, ReqUtils.RequestCal
     }
 
     /**
-     * loadmore always goes through loadSearch, whichever query refresh chose.
+     * loadmore picks the same query as refresh for the given cateId and q.
      */
     public void loadmore(String q, String order, boolean up, String cateId) {
         pageNo = pageNo + 1;
-        loadSearch(q, order, up, cateId);
+        if (StringUtils.isEmpty(cateId))
+            loadSearch(q, order, up, cateId);
+        else if (StringUtils.isEmpty(q))
+            loadRecommendMore(cateId);
+        else
+            loadSearchOne(q, order, up, cateId);
     }
 
     /**
      * With no cateId refresh runs a search, with cateId and no q it loads recommendations, and
-     * with both it calls loadSearchOne. order "0" and up=false replace the passed values.
+     * with both it calls loadSearchOne.
      */
     public void refresh(String q, String order, boolean up, String cateId) {
         pageNo = 1;
         if (StringUtils.isEmpty(cateId))
-            loadSearch(q, "0", false, cateId);
+            loadSearch(q, order, up, cateId);
         else {
             if (StringUtils.isEmpty(q))
                 loadRecommendMore(cateId);
             else
-                loadSearchOne(q, "0", false, cateId);
+                loadSearchOne(q, order, up, cateId);
         }
     }
 
