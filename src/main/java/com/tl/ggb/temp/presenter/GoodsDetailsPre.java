@@ -62,7 +62,7 @@ public class GoodsDetailsPre implements BasePresenter<GoodsDetailsView>, ReqUtil
 
     public void loadBzXx(String goodsId, String uuid) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("goodsId", "G198");
+        map.put("goodsId", goodsId);
         map.put("uuid", uuid);
         ReqUtils.getInstance().sendReq(map, "https://api.shop.example/goods/list/assure",
                 HttpMethod.GET, 6, String.class, this);
