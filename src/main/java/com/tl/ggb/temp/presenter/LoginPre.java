@@ -61,7 +61,9 @@ public class LoginPre implements BasePresenter<LoginView>, ReqUtils.RequestCallB
         switch (requestCode) {
             case 0:
                 LoginEntity loginEntity = (LoginEntity) data;
-                mView.loginSuccess(loginEntity);
+                if (mView != null) {
+                    mView.loginSuccess(loginEntity);
+                }
                 break;
             case 1:
                 WxLoginEntity wxLoginEntity = (WxLoginEntity) data;
