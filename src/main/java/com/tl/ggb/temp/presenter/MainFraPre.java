@@ -77,6 +77,9 @@ public class MainFraPre implements BasePresenter<MainFraView>, ReqUtils.RequestC
     public void onSuccess(Object body, int requestCode) {
         // Runs before the dispatch on every reply, success or failure. This lets the view check
         // once per finished request whether the refresh is complete, whichever section it was.
+        if (mView == null) {
+            return;
+        }
         mView.checkRefreshComplete();
         switch (requestCode) {
             case 0:
@@ -96,6 +99,9 @@ public class MainFraPre implements BasePresenter<MainFraView>, ReqUtils.RequestC
 
     @Override
     public void onError(String msg, int requestCode) {
+        if (mView == null) {
+            return;
+        }
         mView.checkRefreshComplete();
         switch (requestCode) {
             case 0:
