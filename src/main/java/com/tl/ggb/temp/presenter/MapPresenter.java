@@ -55,6 +55,10 @@ public class MapPresenter implements MapContract.MapPresenter, PoiSearch.OnPoiSe
             // Fetches 20 results per page. The page number is whatever mCurrentPage holds at the
             // time of the call.
             query.setPageSize(20);
+            if (!keyWord.equals(mCurrentSearchKeyWord)) {
+                mCurrentSearchKeyWord = keyWord;
+                mCurrentPage = 0;
+            }
             query.setPageNum(mCurrentPage);
             toSearch(query);
         }
@@ -79,14 +83,14 @@ public class MapPresenter implements MapContract.MapPresenter, PoiSearch.OnPoiSe
 
     @Override
     public void searchMore(String keyWord, String city) {
-        // Only advances the counter, and nothing in this class resets it. The next searchLocation
-        // call then fetches that page.
+        // Only advances the counter; searchLocation resets it when the keyword changes. The next
+        // searchLocation call then fetches that page.
         mCurrentPage++;
     }
 
     @Override
     public void searchPoi(String keyWord, String city) {
-        PoiSearch.Query query = new PoiSearch.Query(keyWord, city, "");
+        PoiSearch.Query query = new PoiSearch.Query(keyWord, "", city);
         query.setPageSize(30);
         query.setPageNum(0);
         // Unlike searchLocation, this builds a new PoiSearch on every call and always starts at
