@@ -48,6 +48,7 @@ public class OrderDetailsPre implements BasePresenter<OrderDetailsView>, ReqUtil
     public void onSuccess(Object data, int requestCode) {
         // Code 0 is the only request sent. Its body is cast to OrderDetailsEntity, the type passed
         // in loadOrderDetails.
+        if (mView == null) return;
         switch (requestCode) {
             case 0:
                 mView.loadDetailsSuccess((OrderDetailsEntity) data);
@@ -57,6 +58,7 @@ public class OrderDetailsPre implements BasePresenter<OrderDetailsView>, ReqUtil
 
     @Override
     public void onError(String msg, int requestCode) {
+        if (mView == null) return;
         switch (requestCode) {
             case 0:
                 mView.loadDetailsFail(msg);
