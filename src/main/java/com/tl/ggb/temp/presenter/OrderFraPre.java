@@ -95,6 +95,9 @@ public class OrderFraPre implements BasePresenter<OrderFraView>, ReqUtils.Reques
     public void onError(String msg, int requestCode) {
         switch (requestCode) {
             case 0:
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 mView.loadOrdFail(msg);
                 break;
         }
