@@ -33,7 +33,7 @@ public class PostSalePre implements BasePresenter<PostSaleListView>, ReqUtils.Re
         paramMap.put("pageSize", pageSize + "");
         // Page values travel as strings, so page 3 is sent as "3".
         paramMap.put("pageNo", pageNo + "");
-        ReqUtils.getInstance().<PostSaleListEntity>sendReq(paramMap, "https://api.shop.example/app/refund/all/page", HttpMethod.POST, 0, PostSaleListEntity.class, this);
+        ReqUtils.getInstance().<PostSaleListEntity>sendReq(paramMap, "https://api.shop.example/app/refund/all/page", HttpMethod.POST, pageNo, PostSaleListEntity.class, this);
     }
 
     @Override
@@ -45,11 +45,11 @@ public class PostSalePre implements BasePresenter<PostSaleListView>, ReqUtils.Re
     public void onSuccess(Object response, int requestType) {
         // Serializes the whole response for the log on every success.
         LogUtils.e(JSON.toJSONString(response));
-        switch (requestType) {
+        switch (requestType <= pageNo ? 0 : -1) {
             case 0:
-                // pageNo 1 means a fresh list (append false). Any later page is appended to the
+                // Page 1 means a fresh list (append false). Any later page is appended to the
                 // rows already shown.
-                if (pageNo == 1) {
+                if (requestType == 1) {
                     mView.loadPostSaleList((PostSaleListEntity) response, false);
                 } else {
                     mView.loadPostSaleList((PostSaleListEntity) response, true);
@@ -60,8 +60,11 @@ public class PostSalePre implements BasePresenter<PostSaleListView>, ReqUtils.Re
 
     @Override
     public void onError(String reason, int requestType) {
-        switch (requestType) {
+        switch (requestType <= pageNo ? 0 : -1) {
             case 0:
+                if (requestType == pageNo && pageNo > 1) {
+                    pageNo--;
+                }
                 mView.loadPostSaleListFail(reason);
                 break;
         }
