@@ -92,6 +92,9 @@ public class PromotePre implements BasePresenter<PromoteView>, ReqUtils.RequestC
     public void onError(String message, int requestType) {
         switch (requestType){
             case 0:
+                if(pageNo>1){
+                    pageNo--;
+                }
                 mView.loadListFail(message);
                 break;
             case 1:
