@@ -60,13 +60,14 @@ public class RealNamePre implements BasePresenter<RealNameView>, ReqUtils.Reques
                 mView.InfoErro("请输入正确证件号码");
                 return false;
             }
-        }
-
-        if (idString.length() == 18) {
+        } else if (idString.length() == 18) {
             if (!RegexUtils.isIDCard18(idString)) {
                 mView.InfoErro("请输入正确证件号码");
                 return false;
             }
+        } else {
+            mView.InfoErro("请输入正确证件号码");
+            return false;
         }
 
         return true;
