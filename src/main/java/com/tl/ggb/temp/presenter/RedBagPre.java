@@ -42,7 +42,7 @@ public class RedBagPre implements BasePresenter<RedBagView>, ReqUtils.RequestCal
                     HttpMethod.POST, 0, RedBagListEntity.class, this);
         } else if (type == 0) {
             ReqUtils.getInstance().<RedBagListEntity>sendReq(paramMap, "https://api.shop.example/app/reg/rpkg/logs",
-                    HttpMethod.POST, 0, RedBagListEntity.class, this);
+                    HttpMethod.POST, 1, RedBagListEntity.class, this);
         }
     }
 
@@ -69,9 +69,19 @@ public class RedBagPre implements BasePresenter<RedBagView>, ReqUtils.RequestCal
 
     @Override
     public void onSuccess(Object response, int requestType) {
+        if (mView == null) {
+            return;
+        }
         switch (requestType) {
             case 0:
-                if (pageNo == 1 && pageRegNo == 1) {
+                if (pageNo == 1) {
+                    mView.loadRbRecordSuccess((RedBagListEntity) response, false);
+                } else {
+                    mView.loadRbRecordSuccess((RedBagListEntity) response, true);
+                }
+                break;
+            case 1:
+                if (pageRegNo == 1) {
                     mView.loadRbRecordSuccess((RedBagListEntity) response, false);
                 } else {
                     mView.loadRbRecordSuccess((RedBagListEntity) response, true);
@@ -82,7 +92,11 @@ public class RedBagPre implements BasePresenter<RedBagView>, ReqUtils.RequestCal
 
     @Override
     public void onError(String message, int requestType) {
-
+        if (requestType == 0 && pageNo > 1) {
+            pageNo--;
+        } else if (requestType == 1 && pageRegNo > 1) {
+            pageRegNo--;
+        }
     }
 
     /**
