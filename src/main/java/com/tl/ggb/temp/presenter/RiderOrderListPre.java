@@ -127,9 +127,15 @@ public class RiderOrderListPre implements BasePresenter<RiderOrderListView>, Req
                 mView.loadSendingTaskFail(msg);
                 break;
             case 3:
+                if (pageNo>1){
+                    pageNo--;
+                }
                 mView.loadCompleteTaskFail(msg);
                 break;
             case 4:
+                if (pageNo>1){
+                    pageNo--;
+                }
                 mView.loadRefundTaskFail(msg);
                 break;
         }
