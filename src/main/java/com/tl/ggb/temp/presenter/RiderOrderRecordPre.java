@@ -36,6 +36,11 @@ public class RiderOrderRecordPre implements BasePresenter<RiderOrderRecordView>,
     }
 
     public void loadTodayOrderRecord(){
+        pageNo=1;
+        requestTodayOrderRecord();
+    }
+
+    private void requestTodayOrderRecord(){
         HashMap<String,String> params = new HashMap<>();
         params.put("token", UserData.getInstance().getUserKey());
         params.put("pageNo",pageNo+"");
@@ -45,6 +50,11 @@ public class RiderOrderRecordPre implements BasePresenter<RiderOrderRecordView>,
     }
 
     public void loadTimeOutOrderRecord(){
+        pageNo=1;
+        requestTimeOutOrderRecord();
+    }
+
+    private void requestTimeOutOrderRecord(){
         HashMap<String,String> params = new HashMap<>();
         params.put("token", UserData.getInstance().getUserKey());
         params.put("pageNo",pageNo+"");
@@ -58,13 +68,13 @@ public class RiderOrderRecordPre implements BasePresenter<RiderOrderRecordView>,
         pageNo++;
         switch (index){
             case 0:
-                loadTodayOrderRecord();
+                requestTodayOrderRecord();
                 break;
             case 1:
                 loadOrderRecord(year,month);
                 break;
             case 2:
-                loadTimeOutOrderRecord();
+                requestTimeOutOrderRecord();
                 break;
         }
     }
@@ -95,6 +105,9 @@ public class RiderOrderRecordPre implements BasePresenter<RiderOrderRecordView>,
 
     @Override
     public void onError(String msg, int reqCode) {
+        if (pageNo>1){
+            pageNo--;
+        }
         switch (reqCode){
             case 0:
                 mView.loadListFail(msg);
