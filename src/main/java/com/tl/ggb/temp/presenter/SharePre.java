@@ -76,6 +76,8 @@ public class SharePre implements BasePresenter<ShareView>, ReqUtils.RequestCallB
             return;
         switch (requestCode) {
             case 0:
+                if (pageNo > 1)
+                    pageNo--;
                 mView.loadShareListFail(msg);
                 break;
             case 1:
