@@ -45,7 +45,9 @@ public class TOAddressPre implements BasePresenter<TOAddressView>,
 
     @Override
     public void onSuccess(TOAddrListEntity response, int requestType) {
-        mView.getAddressListSuccess(response);
+        if (mView != null) {
+            mView.getAddressListSuccess(response);
+        }
     }
 
     @Override
