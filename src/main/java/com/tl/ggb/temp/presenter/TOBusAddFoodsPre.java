@@ -72,6 +72,7 @@ public class TOBusAddFoodsPre implements BasePresenter<TOBusDealFoodsView>,
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.eTag("图片地址", response.body());
+                mView.commitFileFail("提交失败");
             }
         });
     }
