@@ -201,6 +201,9 @@ public class TOBusClassifyEditPre implements BasePresenter<TOBusClassifyEditView
 
     @Override
     public void onError(String errorMsg, int requestType) {
+        if (shapeLoadingDialog != null && shapeLoadingDialog.isShowing()) {
+            shapeLoadingDialog.hideDialog();
+        }
         switch (requestType) {
             case FOODS_LIST:
                 mView.loadFoodsListFail(errorMsg);
