@@ -99,6 +99,9 @@ public class TOBusClassifyMgrPre implements BasePresenter<TOBusClassifyMgrView>,
         if (shapeLoadingDialog != null && shapeLoadingDialog.isShowing()) {
             shapeLoadingDialog.hideDialog();
         }
+        if (mView == null) {
+            return;
+        }
         switch (requestType) {
             case FOODS_LIST:
                 mView.loadFoodsList((TOBusClassifyListEntity) response);
@@ -117,6 +120,9 @@ public class TOBusClassifyMgrPre implements BasePresenter<TOBusClassifyMgrView>,
     public void onError(String errorMsg, int requestType) {
         if (shapeLoadingDialog != null && shapeLoadingDialog.isShowing()) {
             shapeLoadingDialog.hideDialog();
+        }
+        if (mView == null) {
+            return;
         }
         switch (requestType){
             case FOODS_LIST:
