@@ -111,9 +111,10 @@ public class TOBusOrderFraPre implements BasePresenter<TOBusOrderFraView>, ReqUt
 
     @Override
     public void onError(String msg, int code) {
-        // Only code 0 errors reach the view; errors on codes 1 and 2 are not passed on.
-        if (code==0){
-            mView.loadOrdFail(msg);
+        // Errors on every code reach the view; a failed later page is stepped back so it is asked for again.
+        if (pageNo>1){
+            pageNo--;
         }
+        mView.loadOrdFail(msg);
     }
 }
