@@ -41,7 +41,7 @@ public class TOCommAndComplaintListPre implements BasePresenter<TOCommAndComplai
     }
 
     public void loadMore(String type) {
-        // pageNo is raised before the request. Nothing here steps it back if the request fails.
+        // pageNo is raised before the request. onError steps it back if the request fails.
         this.pageNo++;
         loadCommAndComplaintList(type);
     }
@@ -65,6 +65,8 @@ public class TOCommAndComplaintListPre implements BasePresenter<TOCommAndComplai
     @Override
     public void onError(String msg, int code) {
         if (code==0){
+            if (pageNo>1)
+                pageNo--;
             mView.loadCommListFail(msg);
         }
     }
