@@ -67,6 +67,7 @@ public class TOCommitCommentPre implements BasePresenter<TOCommitCommentView>, R
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.eTag("图片地址",response.body());
+                mView.commitFileFail("提交失败");
             }
         });
     }
