@@ -62,6 +62,8 @@ public class TOComplaintRiderPre implements BasePresenter<TOComplaintRiderView>,
 
     @Override
     public void onSuccess(Object result, int code) {
+        if (mView == null)
+            return;
         switch (code){
             case 1:
                 // Submit and cancel pass the server's message text on to the view.
@@ -78,6 +80,8 @@ public class TOComplaintRiderPre implements BasePresenter<TOComplaintRiderView>,
 
     @Override
     public void onError(String msg, int code) {
+        if (mView == null)
+            return;
         switch (code){
             case 1:
                 mView.commitComplaintFail(msg);
