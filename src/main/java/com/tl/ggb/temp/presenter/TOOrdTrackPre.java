@@ -49,12 +49,18 @@ public class TOOrdTrackPre implements BasePresenter<TOOrdTrackLocationView>, Req
     @Override
     public void onSuccess(TOOrderLocationEntity entity, int requestCode) {
         // The request code is not checked; every reply goes to the location methods.
+        if (mView == null) {
+            return;
+        }
         mView.getTOOrderLocation(entity);
     }
 
     @Override
     public void onError(String error, int requestCode) {
         // Any failure, whatever its code, goes to getTOOrderLocationFail.
+        if (mView == null) {
+            return;
+        }
         mView.getTOOrderLocationFail(error);
     }
 }
