@@ -45,7 +45,7 @@ public class TOOrderDetailsPre implements BasePresenter<TOOrderDetailsView> ,Req
     @Override
     public void onSuccess(Object result, int requestCode) {
         // Only code 0 is forwarded, the only code loadOrderDetails sends.
-        if (requestCode ==0){
+        if (requestCode ==0 && mView != null){
             mView.loadDetailsSuccess((TOOrderDetailEntity) result);
         }
     }
@@ -53,7 +53,7 @@ public class TOOrderDetailsPre implements BasePresenter<TOOrderDetailsView> ,Req
     @Override
     public void onError(String error, int requestCode) {
         // Failures on other codes are dropped.
-        if (requestCode ==0){
+        if (requestCode ==0 && mView != null){
             mView.loadDetailsFail(error);
         }
     }
