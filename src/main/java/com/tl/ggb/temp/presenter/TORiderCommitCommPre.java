@@ -63,7 +63,7 @@ public class TORiderCommitCommPre implements BasePresenter<TORiderCommitCommView
 
     @Override
     public void onSuccess(Object result, int requestCode) {
-        if (requestCode ==1){
+        if (requestCode ==1 && mView != null){
             // On success the view gets the server message from getMsg, not the body.
             mView.commitCommnetsSuccess(((CodeEntity) result).getMsg());
         }
@@ -72,7 +72,7 @@ public class TORiderCommitCommPre implements BasePresenter<TORiderCommitCommView
 
     @Override
     public void onError(String error, int requestCode) {
-        if (requestCode ==1){
+        if (requestCode ==1 && mView != null){
             // Only code 1 is forwarded; other codes are dropped.
             mView.commitCommnetsFail(error);
         }
