@@ -45,7 +45,7 @@ public class TOTrackInfoPre implements BasePresenter<TOTrackView> ,ReqUtils.Requ
     @Override
     public void onSuccess(Object result, int requestCode) {
         // Only code 1 is forwarded; other codes are dropped.
-        if (requestCode ==1){
+        if (requestCode ==1 && mView != null){
             mView.loadTrackInfo((TOTrackInfoEntity) result);
         }
 
@@ -53,7 +53,7 @@ public class TOTrackInfoPre implements BasePresenter<TOTrackView> ,ReqUtils.Requ
 
     @Override
     public void onError(String error, int requestCode) {
-        if (requestCode ==1){
+        if (requestCode ==1 && mView != null){
             mView.loadTrackInfoFail(error);
         }
     }
