@@ -43,8 +43,8 @@ public class TOWithdrawPre implements BasePresenter<WithDrawView>, ReqUtils.Requ
                 mView.WdFail("请输入提现金额");
                 return false;
             }
-            // A non-numeric amount such as "abc" throws here. The catch below returns false
-            // without any WdFail message.
+            // A non-numeric amount such as "abc" throws here. The catch below reports it
+            // through WdFail and returns false.
             double mPrice = Double.parseDouble(price);
 
             // The bound is exclusive: 99.99 passes and 100 is rejected.
@@ -61,6 +61,7 @@ public class TOWithdrawPre implements BasePresenter<WithDrawView>, ReqUtils.Requ
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            mView.WdFail("请输入正确的提现金额");
         }
         return false;
     }
@@ -115,6 +116,7 @@ public class TOWithdrawPre implements BasePresenter<WithDrawView>, ReqUtils.Requ
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            mView.WdFail("请输入正确的提现金额");
         }
         return false;
     }
