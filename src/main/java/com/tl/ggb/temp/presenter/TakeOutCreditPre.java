@@ -53,13 +53,16 @@ public class TakeOutCreditPre implements BasePresenter<TakeOutCreditsView>, ReqU
 
     @Override
     public void onDestory() {
-        // Drops the view reference. The callbacks below use mView directly, so replies are
-        // expected only while a view is bound.
+        // Drops the view reference. The callbacks below ignore replies that arrive
+        // once no view is bound.
         mView = null;
     }
 
     @Override
     public void onSuccess(Object data, int requstCode) {
+        if (mView == null) {
+            return;
+        }
         switch (requstCode) {
             case 0:
                 LogUtils.e(data);
@@ -82,6 +85,9 @@ public class TakeOutCreditPre implements BasePresenter<TakeOutCreditsView>, ReqU
 
     @Override
     public void onError(String err, int requstCode) {
+        if (mView == null) {
+            return;
+        }
         switch (requstCode) {
             case 0:
                 mView.loadCreditRecordFail(err);
