@@ -87,6 +87,9 @@ public class TakeOutHomePre implements BasePresenter<TakeOutHomeView>, ReqUtils.
 
     @Override
     public void onSuccess(Object data, int requstCode) {
+        if (mView == null) {
+            return;
+        }
         switch (requstCode) {
             case 0:
                 mView.loadBanner((ToBannerEntity) data);
@@ -114,6 +117,9 @@ public class TakeOutHomePre implements BasePresenter<TakeOutHomeView>, ReqUtils.
 
     @Override
     public void onError(String err, int requstCode) {
+        if (mView == null) {
+            return;
+        }
         switch (requstCode) {
             case 0:
                 mView.loadBannerFail(err);
@@ -125,6 +131,9 @@ public class TakeOutHomePre implements BasePresenter<TakeOutHomeView>, ReqUtils.
                 mView.saveFail(err);
                 break;
             case 3:
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 mView.loadHomeStoreFail(err);
                 break;
             default:
