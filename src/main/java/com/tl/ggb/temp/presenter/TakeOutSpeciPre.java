@@ -79,6 +79,9 @@ public class TakeOutSpeciPre implements BasePresenter<TOSpeciView>, ReqUtils.Req
 
     @Override
     public void onSuccess(Object response, int type) {
+        if (mView == null) {
+            return;
+        }
         switch (type) {
             case 0://查询购物车列表
                 TakeOutShopCarListEntity carListEntity = (TakeOutShopCarListEntity) response;
@@ -88,6 +91,7 @@ public class TakeOutSpeciPre implements BasePresenter<TOSpeciView>, ReqUtils.Req
                 mView.addShopCarSuccess((TOAddOrReduceShopCarEntity) response);
                 break;
             case 2:
+                isAddShopCar = false;
                 GetByFoodNormsEntity foodIdEntity = (GetByFoodNormsEntity) response;
                 mView.loadItemId(foodIdEntity);
                 break;
@@ -102,6 +106,9 @@ public class TakeOutSpeciPre implements BasePresenter<TOSpeciView>, ReqUtils.Req
 
     @Override
     public void onError(String error, int type) {
+        if (mView == null) {
+            return;
+        }
         switch (type) {
             case 0:
                 break;
@@ -110,6 +117,7 @@ public class TakeOutSpeciPre implements BasePresenter<TOSpeciView>, ReqUtils.Req
                 break;
             case 2:
                 if (isAddShopCar) {
+                    isAddShopCar = false;
                     mView.addShopCarFail(error);
                 } else {
                     mView.loadItemIdFail(error);
