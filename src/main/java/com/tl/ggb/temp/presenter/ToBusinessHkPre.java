@@ -13,6 +13,7 @@ public class ToBusinessHkPre implements BasePresenter<ToBusinessHkView>, ReqUtil
 
     private ToBusinessHkView mView;
     private int pageNo = 1;
+    private boolean loadingMore = false;
 
     @Override
     public void onBind(ToBusinessHkView view) {
@@ -20,6 +21,10 @@ public class ToBusinessHkPre implements BasePresenter<ToBusinessHkView>, ReqUtil
     }
 
     public void loadHk(String shopId) {
+        if (!loadingMore) {
+            pageNo = 1;
+        }
+        loadingMore = false;
         HashMap map = new HashMap();
         map.put("token", UserData.getInstance().getUserKey());
         map.put("shop_id_param", shopId);
@@ -35,6 +40,7 @@ public class ToBusinessHkPre implements BasePresenter<ToBusinessHkView>, ReqUtil
 
     public void loadMore(String shopId) {
         pageNo++;
+        loadingMore = true;
         loadHk(shopId);
     }
 
@@ -56,6 +62,9 @@ public class ToBusinessHkPre implements BasePresenter<ToBusinessHkView>, ReqUtil
         switch (type) {
             case 0:
                 mView.loadHkFail(error, pageNo + "");
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 break;
         }
     }
