@@ -80,6 +80,9 @@ public class ToBusinessInfoPre implements BasePresenter<ToBusinessInfoView>, Req
 
     @Override
     public void onSuccess(Object response, int type) {
+        if (mView == null) {
+            return;
+        }
         switch (type) {
             case 0:
                 mView.loadInfoSuccess((ToBusinessInfoEntity) response);
