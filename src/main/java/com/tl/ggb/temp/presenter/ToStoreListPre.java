@@ -34,7 +34,7 @@ public class ToStoreListPre implements BasePresenter<ToStoreListView>, ReqUtils.
         if (!StringUtils.isEmpty(cateId)) {
             params.put("cateId", cateId);
         }
-        ReqUtils.getInstance().sendReq(params, "http://api.shop.example/foods/shop/all/get", HttpMethod.GET, 0, ToHomeStoreEntity.class, this);
+        ReqUtils.getInstance().sendReq(params, "http://api.shop.example/foods/shop/all/get", HttpMethod.GET, pageNo == 1 ? 0 : 1, ToHomeStoreEntity.class, this);
 
     }
 
@@ -57,10 +57,10 @@ public class ToStoreListPre implements BasePresenter<ToStoreListView>, ReqUtils.
 
     @Override
     public void onSuccess(Object o, int requestId) {
-        if (requestId == 0) {
-            // The flag is false for the first page and true for later pages. pageNo is read when
-            // the response arrives, so a refresh in between changes the flag.
-            if (pageNo == 1) {
+        if (requestId == 0 || requestId == 1) {
+            // The flag is false for the first page and true for later pages. It is taken from
+            // the request id set when the request was sent.
+            if (requestId == 0) {
                 mView.loadSuccess((ToHomeStoreEntity) o, false);
             } else {
                 mView.loadSuccess((ToHomeStoreEntity) o, true);
@@ -71,6 +71,9 @@ public class ToStoreListPre implements BasePresenter<ToStoreListView>, ReqUtils.
 
     @Override
     public void onError(String msg, int requestId) {
+        if (requestId == 1 && pageNo > 1) {
+            pageNo--;
+        }
         mView.loadFail(msg);
 
     }
