@@ -174,6 +174,9 @@ public class TxRecordPre implements BasePresenter<TxRecordView>, ReqUtils.Reques
 
     @Override
     public void onError(String msg, int requestId) {
+        if (requestId <= 2 && pageNo > 1) {
+            pageNo--;
+        }
         switch (requestId) {
             case 0:
                 mView.loadHkRecordFail(msg);
@@ -188,6 +191,7 @@ public class TxRecordPre implements BasePresenter<TxRecordView>, ReqUtils.Reques
 
             // A failed total is only logged and not passed to the view.
             case 3:
+            case 5:
                 LogUtils.e(msg);
                 break;
 
