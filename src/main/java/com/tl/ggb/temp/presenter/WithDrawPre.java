@@ -40,7 +40,7 @@ public class WithDrawPre implements BasePresenter<WithDrawView>, ReqUtils.Reques
     //检测换卡提现填入的参数
     public boolean checkDataHk(String amount, double balance) {
         // Amounts of 100 or more are refused with a message, so 99.5 can pass while 100 cannot. A
-        // non-numeric amount throws, is caught, and returns false without any message to the view.
+        // non-numeric amount throws, is caught, reports a message to the view and returns false.
         try {
             if (StringUtils.isEmpty(amount)) {
                 mView.WdFail("请输入提现金额");
@@ -59,6 +59,7 @@ public class WithDrawPre implements BasePresenter<WithDrawView>, ReqUtils.Reques
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            mView.WdFail("请输入正确的提现金额");
         }
         return false;
     }
@@ -87,8 +88,8 @@ public class WithDrawPre implements BasePresenter<WithDrawView>, ReqUtils.Reques
             } else {
                 // Rules are checked in this order, and only the first failure is reported: at
                 // least 100, a multiple of 100, at most 40000, not above balance. For example, 250
-                // fails the multiple check and 40100 fails the cap. Non-numeric input returns
-                // false with no message.
+                // fails the multiple check and 40100 fails the cap. Non-numeric input reports a
+                // message and returns false.
                 if (Double.parseDouble(amount) < 100) {
                     mView.WdFail("提现金额需大于等于100");
                     return false;
@@ -106,6 +107,7 @@ public class WithDrawPre implements BasePresenter<WithDrawView>, ReqUtils.Reques
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            mView.WdFail("请输入正确的提现金额");
         }
         return false;
     }
