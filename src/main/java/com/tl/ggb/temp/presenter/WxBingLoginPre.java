@@ -61,7 +61,7 @@ public class WxBingLoginPre implements BasePresenter<WxBindLoginView>, ReqUtils.
 
     @Override
     public void onSuccess(LoginEntity loginEntity, int requestId) {
-        if (requestId == 0) {
+        if (requestId == 0 && mView != null) {
             mView.bindLoginSuccess(loginEntity);
         }
 
@@ -69,7 +69,7 @@ public class WxBingLoginPre implements BasePresenter<WxBindLoginView>, ReqUtils.
 
     @Override
     public void onError(String msg, int requestId) {
-        if (requestId == 0) {
+        if (requestId == 0 && mView != null) {
             mView.bindLoginFail(msg);
         }
 
