@@ -27,8 +27,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressListEntity.BodyBean,
         helper.setText(R.id.tv_sh_user, item.getReceiverName());
         helper.setText(R.id.tv_sh_user_phone, item.getTel());
         helper.setText(R.id.tv_adr_info, item.getAreaStr() + " " + item.getSpecificAddr());
-        if (item.isDefaultAddr())
-            helper.setVisible(R.id.is_round_btn, true);
+        helper.setVisible(R.id.is_round_btn, item.isDefaultAddr());
         // school company home
         if (item.getLabel() == null) {
             helper.setGone(R.id.is_label_btn, true);
