@@ -29,9 +29,11 @@ public class BusinessDiscountAdapter extends BaseQuickAdapter<DiscountEntity.Bod
                         R.drawable.shape_red_circle: R.drawable.shape_gray_circle)
                 .setText(R.id.tv_option,helper.getLayoutPosition() == mData.size() - 1?"＋":"－");
         EditText edtFull = helper.getView(R.id.edt_full);
+        if (edtFull.getTag() instanceof TextWatcher) {
+            edtFull.removeTextChangedListener((TextWatcher) edtFull.getTag());
+        }
         edtFull.setText(item.getFull());
-        edtFull.removeTextChangedListener(null);
-        edtFull.addTextChangedListener(new TextWatcher() {
+        edtFull.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -50,17 +52,24 @@ public class BusinessDiscountAdapter extends BaseQuickAdapter<DiscountEntity.Bod
 
             }
         });
+        edtFull.addTextChangedListener((TextWatcher) edtFull.getTag());
         EditText edtDiscount = helper.getView(R.id.edt_discount);
+        if (edtDiscount.getTag() instanceof TextWatcher) {
+            edtDiscount.removeTextChangedListener((TextWatcher) edtDiscount.getTag());
+        }
         // An empty or null subtract is shown as it is. Otherwise it is rounded to a whole number,
-        // e.g. "12.5" shows as 13 and "12.4" as 12; non-numeric text throws NumberFormatException.
+        // e.g. "12.5" shows as 13 and "12.4" as 12; non-numeric text is shown as it is.
         if(TextUtils.isEmpty(item.getSubtract())){
             edtDiscount.setText(item.getSubtract());
         }else {
-            edtDiscount.setText(String.valueOf(Math.round(Float.parseFloat(item.getSubtract()))));
+            try {
+                edtDiscount.setText(String.valueOf(Math.round(Float.parseFloat(item.getSubtract()))));
+            } catch (NumberFormatException e) {
+                edtDiscount.setText(item.getSubtract());
+            }
         }
 
-        edtDiscount.removeTextChangedListener(null);
-        edtDiscount.addTextChangedListener(new TextWatcher() {
+        edtDiscount.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,5 +87,6 @@ public class BusinessDiscountAdapter extends BaseQuickAdapter<DiscountEntity.Bod
 
             }
         });
+        edtDiscount.addTextChangedListener((TextWatcher) edtDiscount.getTag());
     }
 }
