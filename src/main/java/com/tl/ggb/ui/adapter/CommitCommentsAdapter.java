@@ -42,7 +42,10 @@ public class CommitCommentsAdapter extends BaseQuickAdapter<OrderEntity.BodyBean
         CheckBox itemCkhp = helper.getView(R.id.ck_hp);
         CheckBox itemCkcp = helper.getView(R.id.ck_cp);
         // Restores the choice from the stored code: "1" checks ck_cp, "3" ck_zp, "5" ck_hp. An
-        // empty or other value leaves the boxes unchanged.
+        // empty or other value leaves all boxes unchecked.
+        itemCkcp.setChecked(false);
+        itemCkZp.setChecked(false);
+        itemCkhp.setChecked(false);
         if (!StringUtils.isEmpty(item.getCommentStatus())) {
             if ("1".equals(item.getCommentStatus())) {
                 itemCkcp.setChecked(true);
@@ -85,9 +88,13 @@ public class CommitCommentsAdapter extends BaseQuickAdapter<OrderEntity.BodyBean
         itemCkZp.setOnClickListener(onClickListener);
         itemCkhp.setOnClickListener(onClickListener);
         EditText editText = helper.getView(R.id.et_comments);
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+        editText.setText(item.getCommentsContent());
         // Copies every edit into the item, so the text is kept in the data and not only in the
         // view.
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -102,7 +109,9 @@ public class CommitCommentsAdapter extends BaseQuickAdapter<OrderEntity.BodyBean
             public void afterTextChanged(Editable editable) {
                 item.setCommentsContent(editable.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(textWatcher);
+        editText.setTag(textWatcher);
         RecyclerView mRecyclerView = helper.getView(R.id.rv_comments_goods_img);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // The image list is created once per item and reused on later binds, so picked images stay
@@ -153,7 +162,9 @@ public class CommitCommentsAdapter extends BaseQuickAdapter<OrderEntity.BodyBean
                 holder.getView(R.id.iv_img_delete).setVisibility(View.GONE);
                 holder.setImageResource(R.id.iv_sel_img, R.drawable.icon_save);
             } else {
+                holder.itemView.setOnClickListener(null);
                 Glide.with(mContext).load(entity.getImagePath()).centerCrop().into((ImageView) holder.getView(R.id.iv_sel_img));
+                holder.getView(R.id.iv_img_delete).setVisibility(View.VISIBLE);
                 // Removes by the current layout position so the entry matches what is on screen,
                 // then redraws the whole list.
                 holder.getView(R.id.iv_img_delete).setOnClickListener(view -> {
