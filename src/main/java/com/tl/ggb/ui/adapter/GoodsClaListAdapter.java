@@ -139,7 +139,7 @@ public class GoodsClaListAdapter extends BaseMultiItemQuickAdapter<GoodsEntity.B
         TextView[] tvs = {(TextView) helper.getView(R.id.tv_tag1), (TextView) helper.getView(R.id.tv_tag2), (TextView) helper.getView(R.id.tv_tag3)};
 
         List<GoodsEntity.BodyBean.ListBean.Lable> labels = goods.getLabels();
-        int length = labels.size() > 3 ? 3 : labels.size();
+        int length = labels == null ? 0 : labels.size() > 3 ? 3 : labels.size();
         for (int i = 0; i < length; i++) {
             tvs[i].setVisibility(View.VISIBLE);
             GradientDrawable background = (GradientDrawable) tvs[i].getBackground();
@@ -148,6 +148,9 @@ public class GoodsClaListAdapter extends BaseMultiItemQuickAdapter<GoodsEntity.B
             background.setStroke(1, Color.parseColor("#" + labels.get(i).getFrontColor()));
             tvs[i].setTextColor(Color.parseColor("#" + labels.get(i).getFrontColor()));
             tvs[i].setText(labels.get(i).getName());
+        }
+        for (int i = length; i < tvs.length; i++) {
+            tvs[i].setVisibility(View.GONE);
         }
         // The freight tag's visibility is set in both branches, so recycled rows are reset.
         if (goods.isReight()) {
