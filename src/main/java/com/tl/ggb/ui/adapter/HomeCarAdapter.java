@@ -54,12 +54,17 @@ public class HomeCarAdapter extends BaseQuickAdapter<AdvertingEntity.BodyBean, B
             return bodyBean.getList();
         }
 
-        // The window starts at element index currentPage and always holds four items.
-        List<AdvertingEntity.BodyBean.ListBean> lbs = bodyBean.getList().subList(bodyBean.getCurrentPage(), bodyBean.getCurrentPage() + 4);
+        // The window starts at element index currentPage * 4 and holds up to four items.
+        int start = bodyBean.getCurrentPage() * 4;
+        if (start >= bodyBean.getList().size()) {
+            bodyBean.setCurrentPage(0);
+            start = 0;
+        }
+        List<AdvertingEntity.BodyBean.ListBean> lbs = bodyBean.getList().subList(start, Math.min(start + 4, bodyBean.getList().size()));
 
 
         // currentPage runs from 0 to totalPage and then wraps to 0; with totalPage 2 the windows
-        // start at 0, 1, 2, 0.
+        // start at 0, 4, 8, 0.
         if (bodyBean.getCurrentPage() < bodyBean.getTotalPage()) {
             bodyBean.setCurrentPage(bodyBean.getCurrentPage() + 1);
         } else {
