@@ -94,6 +94,12 @@ public class MainGoodsAdapter extends BaseQuickAdapter<RecommendEntity.BodyBean.
         bts[2] = helper.getView(R.id.tv_tag3);
 
         List<RecommendEntity.BodyBean.ListBean.Lable> lable = convertLabels(item.getLabels());
+        if (lable == null) {
+            lable = new ArrayList<>();
+        }
+        for (TextView bt : bts) {
+            bt.setVisibility(View.GONE);
+        }
 
         if (lable.size() <= max) {
             max = lable.size();
@@ -115,6 +121,10 @@ public class MainGoodsAdapter extends BaseQuickAdapter<RecommendEntity.BodyBean.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bts[i].getLayoutParams();
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 layoutParams.rightMargin = ConvertUtils.dp2px(10);
+                bts[i].setLayoutParams(layoutParams);
+            } else {
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bts[i].getLayoutParams();
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 bts[i].setLayoutParams(layoutParams);
             }
 
