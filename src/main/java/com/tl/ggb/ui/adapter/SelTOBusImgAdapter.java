@@ -74,6 +74,7 @@ public class SelTOBusImgAdapter extends BaseQuickAdapter<SelectedImageEntity, Ba
             helper.setGone(R.id.ll_no_sel, true);
             helper.setGone(R.id.iv_sel_img2, false);
         } else {
+            helper.itemView.setOnClickListener(null);
             helper.setGone(R.id.ll_no_sel, false);
             helper.setGone(R.id.iv_sel_img2, true);
             helper.setVisible(R.id.iv_img_delete, true);
