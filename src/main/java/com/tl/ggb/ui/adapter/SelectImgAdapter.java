@@ -44,7 +44,9 @@ public class SelectImgAdapter extends BaseQuickAdapter<SelectedImageEntity, Base
             helper.getView(R.id.iv_img_delete).setVisibility(View.GONE);
             helper.setImageResource(R.id.iv_sel_img,R.drawable.icon_save);
         } else {
+            helper.itemView.setOnClickListener(null);
             Glide.with(mContext).load(item.getImagePath()).centerCrop().into((ImageView) helper.getView(R.id.iv_sel_img));
+            helper.getView(R.id.iv_img_delete).setVisibility(View.VISIBLE);
             // The layout position doubles as the index into mData, so this relies on there being
             // no header rows. The full refresh rebinds the later rows.
             helper.getView(R.id.iv_img_delete).setOnClickListener(v -> {
