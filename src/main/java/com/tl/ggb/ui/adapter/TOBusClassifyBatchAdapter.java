@@ -56,9 +56,10 @@ public class TOBusClassifyBatchAdapter extends BaseItemDraggableAdapter<TOBusCla
                     // The handler is told before the swap. Drag moves never call setSort.
                     cassifyHandler.setSort();
                     // Swaps this row with the one above; a row at 3 trades places with 2.
-                    Collections.swap(mData, helper.getAdapterPosition()-1, helper.getAdapterPosition());
-                    notifyItemMoved(helper.getAdapterPosition()-1,helper.getAdapterPosition());
-                    notifyItemRangeChanged(helper.getAdapterPosition()-1,2);
+                    int position = helper.getAdapterPosition();
+                    Collections.swap(mData, position-1, position);
+                    notifyItemMoved(position-1,position);
+                    notifyItemRangeChanged(position-1,2);
                     break;
                 default:
             }
