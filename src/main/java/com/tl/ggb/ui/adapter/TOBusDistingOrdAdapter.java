@@ -84,6 +84,8 @@ public class TOBusDistingOrdAdapter extends BaseQuickAdapter<TOBusOrderDistingLi
 
         } else {
             helper.setGone(R.id.iv_item_order_track_enter, false);
+            helper.getView(R.id.tv_item_order_status).setOnClickListener(null);
+            helper.getView(R.id.tv_item_order_status).setClickable(false);
         }
 
 
@@ -123,6 +125,8 @@ public class TOBusDistingOrdAdapter extends BaseQuickAdapter<TOBusOrderDistingLi
             helper.setText(R.id.tv_to_bus_accept, "收货:");
             helper.setText(R.id.tv_order_accept_time, item.getAcceptTime() + "");
 
+        } else {
+            helper.setGone(R.id.ll_pull_order_time, false);
         }
 
 
