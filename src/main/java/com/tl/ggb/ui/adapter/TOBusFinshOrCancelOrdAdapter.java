@@ -71,6 +71,8 @@ public class TOBusFinshOrCancelOrdAdapter extends BaseQuickAdapter<TOBusOrdFinsh
             });
         }else{
             helper.setGone(R.id.iv_item_order_track_enter,false);
+            helper.getView(R.id.tv_item_order_status).setOnClickListener(null);
+            helper.getView(R.id.tv_item_order_status).setClickable(false);
         }
         helper.setText(R.id.tv_item_order_status, StaticMethod.getTOStatus(""+item.getStatus()));
 
@@ -99,6 +101,8 @@ public class TOBusFinshOrCancelOrdAdapter extends BaseQuickAdapter<TOBusOrdFinsh
             helper.setGone(R.id.ll_pull_order_time,true);
             helper.setText(R.id.tv_to_bus_accept,"收货:");
             helper.setText(R.id.tv_order_accept_time, "" + item.getAcceptTime());
+        } else {
+            helper.setGone(R.id.ll_pull_order_time,false);
         }
         // This runs after the status branch, so a refund apply or deal time replaces the status
         // time on the same line.
