@@ -1,6 +1,7 @@
 package com.tl.ggb.ui.adapter;
 
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -40,6 +41,8 @@ public class TOBusGuigeAdpater extends BaseQuickAdapter<FoodsEntity.ItemsBean, B
                     .transform(new CenterCrop(),new RoundedCorners(ConvertUtils.dp2px(2))))
                     .into((ImageView) helper.getView(R.id.iv_guige_img));
         else ((ImageView) helper.getView(R.id.iv_guige_img)).setImageResource(R.drawable.icon_tobus_guige_add);
+        clearWatcher((TextView) helper.getView(R.id.tv_guige_price));
+        clearWatcher((TextView) helper.getView(R.id.tv_canhe_price));
         // Zero or negative values are shown as "0.0".
         helper.setText(R.id.tv_canhe_price, item.getPackExp() > 0 ? "" + item.getPackExp() : "0.0");
         helper.setText(R.id.tv_guige_price, item.getPrice() > 0 ? "" + item.getPrice() : "0.0");
@@ -47,13 +50,13 @@ public class TOBusGuigeAdpater extends BaseQuickAdapter<FoodsEntity.ItemsBean, B
             // The position is read at click time rather than bind time, so it stays correct after
             // earlier rows have been removed.
             int adapterPosition = helper.getAdapterPosition();
-            // The item is removed from the backing list before the notify calls, so the item count
+            if (adapterPosition == RecyclerView.NO_POSITION) return;
+            // The item is removed from the backing list before the notify call, so the item count
             // already matches.
             getData().remove(adapterPosition);
             notifyItemRemoved(adapterPosition);
-            notifyItemRangeRemoved(adapterPosition, 1);
         });
-        ((TextView) helper.getView(R.id.tv_guige_price)).addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -75,9 +78,12 @@ public class TOBusGuigeAdpater extends BaseQuickAdapter<FoodsEntity.ItemsBean, B
                     }
                 }
             }
-        });
+        };
+        TextView priceView = (TextView) helper.getView(R.id.tv_guige_price);
+        priceView.addTextChangedListener(priceWatcher);
+        priceView.setTag(R.id.tv_guige_price, priceWatcher);
 
-        ((TextView) helper.getView(R.id.tv_canhe_price)).addTextChangedListener(new TextWatcher() {
+        TextWatcher canheWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +105,10 @@ public class TOBusGuigeAdpater extends BaseQuickAdapter<FoodsEntity.ItemsBean, B
                     }
                 }
             }
-        });
+        };
+        TextView canheView = (TextView) helper.getView(R.id.tv_canhe_price);
+        canheView.addTextChangedListener(canheWatcher);
+        canheView.setTag(R.id.tv_canhe_price, canheWatcher);
 
         View.OnClickListener clickListener = view -> {
             // Single choice, so the loop sets at most one path. setUpdateImg(true) marks the item
@@ -119,5 +128,10 @@ public class TOBusGuigeAdpater extends BaseQuickAdapter<FoodsEntity.ItemsBean, B
                     .start();
         };
         helper.getView(R.id.iv_guige_img).setOnClickListener(clickListener);
+    }
+
+    private static void clearWatcher(TextView view) {
+        Object old = view.getTag(view.getId());
+        if (old instanceof TextWatcher) view.removeTextChangedListener((TextWatcher) old);
     }
 }
