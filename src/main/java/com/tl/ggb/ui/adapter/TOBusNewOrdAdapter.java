@@ -33,7 +33,7 @@ public class TOBusNewOrdAdapter extends BaseQuickAdapter<TOBusNewOrderListEntity
     private TOBusOrderHandlerListener mOrderHandlerListener;
     /**
      * Index of the last reason tapped in the cancel dialog, kept as a string. It is shared by
-     * every row and is not reset when a new dialog opens.
+     * every row and is reset to the preselected index when a new dialog opens.
      */
     private String selReason = "0";
 
@@ -68,6 +68,9 @@ public class TOBusNewOrdAdapter extends BaseQuickAdapter<TOBusNewOrderListEntity
             });
         } else {
             helper.setGone(R.id.iv_item_order_track_enter, false);
+            helper.getView(R.id.tv_item_order_status).setOnClickListener(null);
+            helper.getView(R.id.tv_item_order_status).setClickable(false);
+            helper.getView(R.id.iv_item_order_track_enter).setOnClickListener(null);
         }
         //设置订单状态
         helper.setText(R.id.tv_item_order_status, StaticMethod.getTOStatus("" + item.getStatus()));
@@ -86,7 +89,7 @@ public class TOBusNewOrdAdapter extends BaseQuickAdapter<TOBusNewOrderListEntity
 
         helper.setText(R.id.tv_order_generate_time, "" + item.getPayTime());
         // The status picks the label and which time fills the second time row. Statuses other than
-        // 3, 4, 5, 6 and 8 leave this row untouched here.
+        // 3, 4, 5, 6 and 8 hide this row here.
         if (item.getStatus() == 3) {
             helper.setGone(R.id.ll_pull_order_time, true);
             helper.setText(R.id.tv_to_bus_accept, "骑手:");
@@ -99,6 +102,8 @@ public class TOBusNewOrdAdapter extends BaseQuickAdapter<TOBusNewOrderListEntity
             helper.setGone(R.id.ll_pull_order_time, true);
             helper.setText(R.id.tv_to_bus_accept, "收货:");
             helper.setText(R.id.tv_order_accept_time, "" + item.getAcceptTime());
+        } else {
+            helper.setGone(R.id.ll_pull_order_time, false);
         }
         // The refund state is checked after the status, so when getIsAplRef() is 1 or 2 the apply
         // or deal time replaces the status-based time.
@@ -241,7 +246,8 @@ public class TOBusNewOrdAdapter extends BaseQuickAdapter<TOBusNewOrderListEntity
          * 取消订单的时候选择的原因
          */
         String items[] = new String[]{"我不想写了", "订单信息填写错误", "卖家缺货", "其他原因"};
-        // Index 1 is preselected, but selReason changes only when an item is tapped.
+        // Index 1 is preselected, and selReason starts at that index until an item is tapped.
+        selReason = "1";
         QMUIDialog.CheckableDialogBuilder itemDialog = new QMUIDialog.CheckableDialogBuilder(mContext)
                 .setCheckedIndex(1)
                 .addItems(items, (dialog, which) -> {
