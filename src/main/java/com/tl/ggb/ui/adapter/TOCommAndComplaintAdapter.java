@@ -69,6 +69,8 @@ public class TOCommAndComplaintAdapter extends BaseQuickAdapter<TOCommAndComplai
             // Every branch sets this view's visibility because view holders are reused for other
             // rows.
             helper.setVisible(R.id.iv_item_order_track_enter, false);
+            helper.getView(R.id.tv_item_order_status).setOnClickListener(null);
+            helper.getView(R.id.tv_item_order_status).setClickable(false);
         }
 //优惠信息
         setYouhuiText(helper);
