@@ -97,9 +97,7 @@ public class TOCommitCommentAdapter extends BaseQuickAdapter<TOOrderListEntity.B
         helper.addOnClickListener(R.id.tv_zan);
         StarBar sb_star_bar = helper.getView(R.id.sb_star_bar);
         sb_star_bar.setEnableTouch(true);
-        // Every bind starts the bar at 5. The item's score changes only when the user moves the
-        // bar.
-        sb_star_bar.setStarMark(5);
+        // Every bind shows the item's stored score; an item with no score stores 5 stars.
         sb_star_bar.setOnStarChangeListener(new StarBar.OnStarChangeListener() {
             @Override
             public void onStarChange(float mark) {
@@ -108,14 +106,19 @@ public class TOCommitCommentAdapter extends BaseQuickAdapter<TOOrderListEntity.B
                 item.setCommentStatus(String.valueOf((int) mark * 20));
             }
         });
+        if (item.getCommentStatus() == null)
+            item.setCommentStatus("100");
+        sb_star_bar.setStarMark(Integer.parseInt(item.getCommentStatus()) / 20);
 
         EditText et_comments = helper.getView(R.id.et_comments);
 
         // Text is restored before this bind's watcher is added, so restoring it does not fire that
         // watcher.
+        if (et_comments.getTag() instanceof TextWatcher)
+            et_comments.removeTextChangedListener((TextWatcher) et_comments.getTag());
         et_comments.setText(item.getCommentsContent());
 
-        et_comments.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -130,7 +133,9 @@ public class TOCommitCommentAdapter extends BaseQuickAdapter<TOOrderListEntity.B
             public void afterTextChanged(Editable s) {
                 item.setCommentsContent(s.toString());
             }
-        });
+        };
+        et_comments.addTextChangedListener(watcher);
+        et_comments.setTag(watcher);
 
         RecyclerView rv_comments_goods_img = helper.getView(R.id.rv_comments_goods_img);
         rv_comments_goods_img.setLayoutManager(new LinearLayoutManager(mContext, OrientationHelper.HORIZONTAL, false));
@@ -171,6 +176,7 @@ public class TOCommitCommentAdapter extends BaseQuickAdapter<TOOrderListEntity.B
 
             }
         });
+        sb_isScope.setChecked(item.isChecked());
 
         ImageView iv_item_sel_status = helper.getView(R.id.iv_item_sel_status);
 
@@ -271,6 +277,8 @@ public class TOCommitCommentAdapter extends BaseQuickAdapter<TOOrderListEntity.B
                 RequestBuilder mBuilder = Glide.with(mContext).load(item.getImagePath()).centerCrop();
 
                 mBuilder.into((ImageView) helper.getView(R.id.iv_sel_img));
+                helper.getView(R.id.iv_img_delete).setVisibility(View.VISIBLE);
+                helper.itemView.setOnClickListener(null);
 
                 helper.getView(R.id.iv_img_delete).setOnClickListener((view -> {
                     // Removes by layout position from the list shared with the item.
