@@ -48,7 +48,7 @@ public class TOOrderAdapter extends BaseQuickAdapter<TOOrderListEntity.BodyBean.
     private TOOrderHandlerListener mOrderHandlerListener;
     /**
      * Holds the index of the last tapped cancel reason as a string. It lives on the adapter, so it
-     * is shared by all rows and keeps its value between cancel dialogs.
+     * is shared by all rows, and each cancel dialog resets it to the preselected index.
      */
     private String                 selReason = "0";
 
@@ -87,6 +87,9 @@ public class TOOrderAdapter extends BaseQuickAdapter<TOOrderListEntity.BodyBean.
             });
         } else {
             helper.setGone(R.id.iv_item_order_track_enter, false);
+            helper.getView(R.id.tv_item_order_status).setOnClickListener(null);
+            helper.getView(R.id.tv_item_order_status).setClickable(false);
+            helper.getView(R.id.iv_item_order_track_enter).setOnClickListener(null);
         }
 
         //判断退款状态，-1 时不显示
@@ -348,6 +351,7 @@ public class TOOrderAdapter extends BaseQuickAdapter<TOOrderListEntity.BodyBean.
         // The reason sent is the tapped index into this array, so reordering the strings changes
         // the meaning of the codes. The request always uses status "0" and role "1".
         String[] strings = {"我不想写了", "订单信息填写错误", "卖家缺货", "其他原因"};
+        selReason = "1";
         new QMUIDialog.CheckableDialogBuilder(mContext)
                 .setCheckedIndex(1)
                 .addItems(strings, (dialog, which) -> selReason = which + "")
