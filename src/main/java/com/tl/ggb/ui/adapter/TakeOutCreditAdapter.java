@@ -51,9 +51,11 @@ public class TakeOutCreditAdapter extends BaseQuickAdapter<TakeOutCreditListEnti
             // month label.
             if (item.getMonth()!=null&&item.getAmount()==null&&item.getBalance()==null){
                 helper.setText(R.id.tv_item_month,item.getMonth()+"月");
+                helper.setGone(R.id.tv_item_month,true);
                 helper.setGone(R.id.ll_item_left,false);
             }else {
                 helper.setGone(R.id.tv_item_month,false);
+                helper.setGone(R.id.ll_item_left,true);
                 helper.setText(R.id.tv_item_name,item.getShopName());
                 helper.setText(R.id.tv_item_time,item.getDealTime());
                 helper.setText(R.id.tv_item_credits_reduce,item.getAmount());
