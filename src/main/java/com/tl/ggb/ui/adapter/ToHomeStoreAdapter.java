@@ -279,7 +279,7 @@ public class ToHomeStoreAdapter extends BaseQuickAdapter<ToHomeStoreEntity.BodyB
     private void setDiscount(BaseViewHolder helper, List<ToHomeStoreEntity.BodyBean.ListBean.DiscountsBean> discounts, boolean closed) {
         FlowLayout flowLayout = helper.getView(R.id.fl_discount);
         if (flowLayout.getChildCount() > 3) {
-            for (int i = 1; i < flowLayout.getChildCount() - 2; i++) {
+            for (int i = flowLayout.getChildCount() - 3; i >= 1; i--) {
                 flowLayout.removeViewAt(i);
             }
         }
