@@ -105,7 +105,10 @@ public class CommodityManagementAdpater extends BaseQuickAdapter<Map<String,Obje
         List<FoodsEntity.NormsCateBean.NormsesBean> normses = (List<FoodsEntity.NormsCateBean.NormsesBean>) item.get("normses");
         RecyclerView rv_guige_one = helper.getView(R.id.rv_guige_one);
         rv_guige_one.setLayoutManager(new GridLayoutManager(mContext,3));
-        rv_guige_one.addItemDecoration(new MySpaceItemDecoration(30,true));
+        if (rv_guige_one.getTag(R.id.rv_guige_one) == null) {
+            rv_guige_one.addItemDecoration(new MySpaceItemDecoration(30,true));
+            rv_guige_one.setTag(R.id.rv_guige_one, Boolean.TRUE);
+        }
         TOBusGuigeContentAdapter mAdapter1 = new TOBusGuigeContentAdapter(normses);
         rv_guige_one.setAdapter(mAdapter1);
         mAdapter1.setOnItemClickListener((adapter1, view1, position) -> {
@@ -159,9 +162,14 @@ public class CommodityManagementAdpater extends BaseQuickAdapter<Map<String,Obje
                 bean.setName(stringDisposeUtil.NullDispose(et_add_guige.getText().toString()));
                 // Price and packing fee are parsed as BigDecimal and stored as float, so "2.50"
                 // becomes 2.5f.
-                bean.setPack_exp(new BigDecimal(stringDisposeUtil.NullDispose(et_baozhuang_price.getText().toString())).floatValue());
-                bean.setNormsId(selectedNormsId[0]);
-                bean.setPrice(new BigDecimal(stringDisposeUtil.NullDispose(et_prcei.getText().toString())).floatValue());
+                try {
+                    bean.setPack_exp(new BigDecimal(stringDisposeUtil.NullDispose(et_baozhuang_price.getText().toString())).floatValue());
+                    bean.setNormsId(selectedNormsId[0]);
+                    bean.setPrice(new BigDecimal(stringDisposeUtil.NullDispose(et_prcei.getText().toString())).floatValue());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入价格");
+                    return;
+                }
                 // When the adapter holds no list yet, a new one is started. Otherwise the spec is
                 // appended.
                 if (!ObjectUtils.isEmpty(mAdapter1.getData())) {
@@ -195,7 +203,7 @@ public class CommodityManagementAdpater extends BaseQuickAdapter<Map<String,Obje
         });
 
         StringBuffer stringBuffer = new StringBuffer();
-        // The tag text is rebuilt only when specs exist. With none, et_prop keeps what it had.
+        // The tag text is rebuilt when specs exist. With none, et_prop is cleared.
         if (normses !=null && normses.size()>0){
             if (normses.size()==1){
                 stringBuffer.append(stringDisposeUtil.NullDispose(normses.get(0).getName()));
@@ -208,6 +216,8 @@ public class CommodityManagementAdpater extends BaseQuickAdapter<Map<String,Obje
             }
 
             helper.setText(R.id.et_prop,stringBuffer);
+        } else {
+            helper.setText(R.id.et_prop, "");
         }
 
     }
