@@ -279,7 +279,8 @@ public class CommodityManagementFragment extends QMBaseFragment {
                 map.put("normses", null);
                 map.put("normsId", null);
                 if (adpater == null) {
-                    adpater = new CommodityManagementAdpater(null);
+                    adpater = new CommodityManagementAdpater(listData);
+                    rvGuige.setAdapter(adpater);
                 }
                 // The row is inserted at position listData.size(), then the list scrolls to the
                 // last item so it is visible.
@@ -293,7 +294,7 @@ public class CommodityManagementFragment extends QMBaseFragment {
 //保存规格
     private void saveGuigeFinish() {
         // Saving needs at least one row.
-        if (ObjectUtils.isEmpty(adpater.getData()) || adpater.getData().size()==0) {
+        if (adpater == null || ObjectUtils.isEmpty(adpater.getData()) || adpater.getData().size()==0) {
             ToastUtils.showShort("请先选择规格");
             return;
         }
