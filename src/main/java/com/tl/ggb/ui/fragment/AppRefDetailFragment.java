@@ -154,11 +154,11 @@ public class AppRefDetailFragment extends QMBaseFragment {
 
     private PostSaleDetailEntity mPostSaleDetailEntity;
     /**
-     * Kept in a static field rather than in the arguments Bundle, so every instance reads the item
-     * from the latest newInstance call, and changeView, getTimeStr and explainPostSale all need it
-     * set first.
+     * Per instance, read from the arguments Bundle, so each instance keeps the item its own
+     * newInstance call passed, also after the fragment is restored. changeView, getTimeStr and
+     * explainPostSale all need it set first.
      */
-    private static PostSaleListEntity.BodyBean.ListBean mBodyBean;
+    private PostSaleListEntity.BodyBean.ListBean mBodyBean;
     private Handler mHandler = null;
     private int mRasId;
     private int mStatus;
@@ -170,7 +170,7 @@ public class AppRefDetailFragment extends QMBaseFragment {
     public static AppRefDetailFragment newInstance(int rasId, int status, int type, int itemStatus, PostSaleListEntity.BodyBean.ListBean bodyBean) {
         AppRefDetailFragment fragment = new AppRefDetailFragment();
         Bundle args = new Bundle();
-        mBodyBean = bodyBean;
+        args.putSerializable("mBodyBean", bodyBean);
         args.putInt("rasId", rasId);
         args.putInt("status", status);
         args.putInt("type", type);
@@ -191,6 +191,7 @@ public class AppRefDetailFragment extends QMBaseFragment {
             mStatus = getArguments().getInt("status");
             mType = getArguments().getInt("type");
             mItemStatus = getArguments().getInt("itemStatus");
+            mBodyBean = (PostSaleListEntity.BodyBean.ListBean) getArguments().getSerializable("mBodyBean");
         }
     }
 
@@ -298,6 +299,15 @@ public class AppRefDetailFragment extends QMBaseFragment {
             // This stops the minute countdown started in loadTime. It is a no-op when no countdown
             // was started.
             mHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
@@ -540,6 +550,9 @@ public class AppRefDetailFragment extends QMBaseFragment {
         ReqUtils.getInstance().sendReq(mParams, mUrl, HttpMethod.POST, 0, PostSaleDetailEntity.class, new ReqUtils.RequestCallBack() {
             @Override
             public void onSuccess(Object response, int requestCode) {
+                if (unbinder == null) {
+                    return;
+                }
                 PostSaleDetailEntity mPostSaleDetailEntity = (PostSaleDetailEntity) response;
                 loadDetailSuccess(mPostSaleDetailEntity);
             }
