@@ -214,6 +214,9 @@ public class AppRefRealFragment extends QMBaseFragment implements CommitPostSale
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroyView();
     }
 
