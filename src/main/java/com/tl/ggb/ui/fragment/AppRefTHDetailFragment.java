@@ -373,10 +373,12 @@ public class AppRefTHDetailFragment extends QMBaseFragment {
         }
 
 
-        tvColItemGoodsTitle.setText(mBodyBean.getTitle());
-        tvColItemGoodsGuige.setText(mBodyBean.getGuige());
-        tvGoodsNum.setText("x " + mBodyBean.getNum());
-        Glide.with(getActivity()).load(mBodyBean.getImgUrl()).centerCrop().into(ivColItemGoodsImg);
+        if (mBodyBean != null) {
+            tvColItemGoodsTitle.setText(mBodyBean.getTitle());
+            tvColItemGoodsGuige.setText(mBodyBean.getGuige());
+            tvGoodsNum.setText("x " + mBodyBean.getNum());
+            Glide.with(getActivity()).load(mBodyBean.getImgUrl()).centerCrop().into(ivColItemGoodsImg);
+        }
 
 
         etTrackNo.addTextChangedListener(new TextWatcher() {
@@ -561,7 +563,7 @@ public class AppRefTHDetailFragment extends QMBaseFragment {
         // onDestroyView must tolerate it being null.
         if (status!=3&&status!=7&&mItemStatus!=7) {
             remainderSecond = postSaleDetailEntity.getBody().getRemainTime();
-            if (remainderSecond>0){
+            if (remainderSecond>0 && getView()!=null){
                 mHandler=new Handler();
                 loadTime();
             }
@@ -813,6 +815,10 @@ public class AppRefTHDetailFragment extends QMBaseFragment {
             tvThStyle.setText("自行寄回");
         }else if(mThAdrMsg.getExpType() == 1){
             //上门取件
+            if (mPostSaleDetailEntity == null) {
+                ToastUtils.showShort("数据加载中，请稍后重试");
+                return;
+            }
             expType = 1;
             tvThStyle.setText("上门取件");
             saveThStyleAddr(mThAdrMsg);
