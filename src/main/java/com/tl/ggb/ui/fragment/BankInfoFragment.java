@@ -191,5 +191,8 @@ public class BankInfoFragment extends QMBaseFragment implements BankInfoView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }
