@@ -195,6 +195,10 @@ public class BusinessFragment extends BaseFragment implements BusinessView, Base
      * shown. The result arrives in mLocationListener.
      */
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         mLocationClient.setLocationListener(mLocationListener);
         mLocationOption = new AMapLocationClientOption();
@@ -228,6 +232,11 @@ public class BusinessFragment extends BaseFragment implements BusinessView, Base
 
     @Override
     public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -336,7 +345,8 @@ public class BusinessFragment extends BaseFragment implements BusinessView, Base
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchShop(SearchShopMsg searchShopMsg) {
         etSearch.setText("");
-        businessPre.refresh(longitude + "", latitude + "", searchShopMsg.getShopName());
+        qParam = searchShopMsg.getShopName();
+        businessPre.refresh(longitude + "", latitude + "", qParam);
     }
 
 }
