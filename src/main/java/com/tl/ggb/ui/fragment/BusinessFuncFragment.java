@@ -218,9 +218,13 @@ public class BusinessFuncFragment extends QMBaseFragment implements BusinessFunc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the binding made in onCreateView. Calling unbind a second time on the same
-        // binding throws IllegalStateException.
+        // Releases the bindings made in onCreateView and initView. Calling unbind a second time on
+        // the same binding throws IllegalStateException.
         viewUnbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.iv_common_back, R.id.rl_user_info, R.id.rl_bank_info, R.id.rl_to_cert, R.id.rl_store_info, R.id.rl_develop_info,
