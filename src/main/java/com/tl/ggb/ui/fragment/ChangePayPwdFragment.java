@@ -92,7 +92,7 @@ public class ChangePayPwdFragment extends QMBaseFragment implements ChangePayPwd
         unbinder = ButterKnife.bind(this, inflate);
         InjectUtils.inject(this);
         changePayPwdPre.onBind(this);
-        tvCommonViewTitle.setText("设置/修改支付密码");
+        tvCommonViewTitle.setText(StringUtils.isEmpty(mTitle) ? "设置/修改支付密码" : mTitle);
 
     }
 
@@ -116,6 +116,8 @@ public class ChangePayPwdFragment extends QMBaseFragment implements ChangePayPwd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cdTimer.cancel();
+        unbinder.unbind();
     }
 
     @Override
@@ -174,7 +176,9 @@ public class ChangePayPwdFragment extends QMBaseFragment implements ChangePayPwd
 
     @Override
     public void getVerfiyCodeFail(String message) {
-
+        cdTimer.cancel();
+        cdTimer.onFinish();
+        showTip(message, false);
     }
 
     /**
@@ -182,7 +186,7 @@ public class ChangePayPwdFragment extends QMBaseFragment implements ChangePayPwd
      */
     private void showTip(String message, boolean flag) {
         tipDialog = new QMUITipDialog.Builder(getActivity())
-                .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                .setIconType(flag ? QMUITipDialog.Builder.ICON_TYPE_SUCCESS : QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(message)
                 .create();
         tipDialog.show();
