@@ -361,7 +361,11 @@ public class CollectFraList extends BaseFragment implements CollectView, BaseQui
         }
 
         // A refresh replaces the list, and a load-more appends the page.
-        if (isRefresh) {
+        if (ObjectUtils.isEmpty(entity.getBody())) {
+            if (isRefresh) {
+                mColGoodsAdapter.setNewData(null);
+            }
+        } else if (isRefresh) {
             mColGoodsAdapter.setNewData(entity.getBody().getList());
         } else {
             mColGoodsAdapter.addData(entity.getBody().getList());
@@ -397,7 +401,11 @@ public class CollectFraList extends BaseFragment implements CollectView, BaseQui
         }
 
 
-        if (isRefresh) {
+        if (ObjectUtils.isEmpty(entity.getBody())) {
+            if (isRefresh) {
+                mShopAdapter.setNewData(null);
+            }
+        } else if (isRefresh) {
             mShopAdapter.setNewData(entity.getBody().getList());
         } else {
             mShopAdapter.addData(entity.getBody().getList());
