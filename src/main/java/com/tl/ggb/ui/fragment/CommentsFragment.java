@@ -95,6 +95,7 @@ public class CommentsFragment extends QMBaseFragment implements CommentsView, Ba
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
