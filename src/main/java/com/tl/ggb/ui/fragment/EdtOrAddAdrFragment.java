@@ -139,6 +139,7 @@ public class EdtOrAddAdrFragment extends QMBaseFragment implements AddressPickTa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.iv_common_back, R.id.bt_tag_home, R.id.bt_tag_company, R.id.bt_tag_school, R.id.bt_to_commit, R.id.et_adr_region,R.id.iv_common_right_icon})
