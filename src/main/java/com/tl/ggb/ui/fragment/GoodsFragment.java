@@ -192,7 +192,7 @@ public class GoodsFragment extends BaseFragment implements GoodsView, BaseQuickA
         //选择推荐商品显示隐藏
         if (StringUtils.isEmpty(mCid)) {
             //获取综合商品列表的数据
-            goodFraPre.loadSearch(classifyName, "0", false, mCid);
+            goodFraPre.loadSearch(classifyName, order, isUp, mCid);
         } else {
             //没有分类名称是推荐
             if (StringUtils.isEmpty(classifyName)) {
@@ -204,7 +204,7 @@ public class GoodsFragment extends BaseFragment implements GoodsView, BaseQuickA
                 goodFraPre.loadRecommendMore(mCid);
             } else {
                 //获取综合商品列表的数据
-                goodFraPre.loadSearchOne(classifyName, "0", false, mCid);
+                goodFraPre.loadSearchOne(classifyName, order, isUp, mCid);
             }
         }
     }
@@ -389,8 +389,8 @@ public class GoodsFragment extends BaseFragment implements GoodsView, BaseQuickA
 
     @Override
     public void onRefresh() {
-        // Refresh keeps the current order but always sends ascending as false.
-        goodFraPre.refresh(getClassifyName(), order, false, mCid);
+        // Refresh keeps the current order and ascending flag.
+        goodFraPre.refresh(getClassifyName(), order, isUp, mCid);
     }
 
     public String getClassifyName() {
