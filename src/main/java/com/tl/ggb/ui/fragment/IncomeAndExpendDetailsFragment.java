@@ -45,6 +45,7 @@ public class IncomeAndExpendDetailsFragment extends QMBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.iv_back)
