@@ -139,6 +139,7 @@ public class MainFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         llMore.setOnClickListener(this);
 
         if (iFirstVisible) {
+            iFirstVisible = false;
             AllDialog allDialog_qiandao = new AllDialog();
             allDialog_qiandao.homeQiandao_dialog(getActivity(), false, new OnCheckDialog() {
                 @Override
@@ -402,6 +403,7 @@ public class MainFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             tabEntities.add(new TabEntity(obj.getBody().get(i).getName()));
         }
         ctlTabMain.setTabData(tabEntities);
+        ctlTabMain.setCurrentTab(0);
         ctlTabMain.setOnTabSelectListener(this);
 
         if (mMainGoodsAdapter == null) {
