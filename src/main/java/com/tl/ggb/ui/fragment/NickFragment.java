@@ -61,6 +61,7 @@ public class NickFragment extends QMBaseFragment implements ReqUtils.RequestCall
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.iv_common_back, R.id.tv_common_right_text, R.id.edt_nick, R.id.iv_clear})
