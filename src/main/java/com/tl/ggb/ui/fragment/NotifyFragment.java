@@ -135,7 +135,7 @@ public class NotifyFragment extends BaseFragment implements NotifyView, View.OnC
 
                     dialog.dismiss();
                 }).create(R.style.per_dialog).show();
-        return false;
+        return true;
     }
 
     @Override
@@ -189,7 +189,13 @@ public class NotifyFragment extends BaseFragment implements NotifyView, View.OnC
 
     @Override
     public void loadNotifyListFail(String msg) {
-
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        if (notifyAdapter != null) {
+            notifyAdapter.loadMoreFail();
+        }
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
