@@ -142,6 +142,9 @@ public class OrdListFragment extends BaseFragment implements OrderFraView, BaseQ
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroyView();
 
     }
@@ -198,7 +201,11 @@ public class OrdListFragment extends BaseFragment implements OrderFraView, BaseQ
 
     @Override
     public void loadOrdFail(String msg) {
-
+        swRefreshLayout.setRefreshing(false);
+        if (mOrderAdapter != null) {
+            mOrderAdapter.loadMoreFail();
+        }
+        ToastUtils.showShort(msg);
     }
 
     @Override
