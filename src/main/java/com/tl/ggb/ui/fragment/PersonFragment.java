@@ -304,6 +304,8 @@ public class PersonFragment extends BaseFragment implements PersonView, ReqUtils
             // even with no user.
             loadModule(null);
             tvPerUserType1.setVisibility(View.GONE);
+            tvPerUserType2.setVisibility(View.GONE);
+            tvPerUserType3.setVisibility(View.GONE);
         }
     }
 
@@ -499,12 +501,12 @@ public class PersonFragment extends BaseFragment implements PersonView, ReqUtils
     }
 
     /**
-     * Positions follow the order of MockData.getPerModuleData(). The user-info check runs first,
-     * so every tile shows the loading toast until user info has arrived at least once. That
+     * Positions follow the order of MockData.getPerModuleData(). While logged in, the user-info
+     * check runs first, so every tile shows the loading toast until user info has arrived at least once. That
      * includes settings at position 6, which otherwise skips the login check.
      */
     private BaseQuickAdapter.OnItemClickListener mOnItemClickListener = (adapter, view, position) -> {
-        if (mUserInfoEntity == null) {
+        if (UserData.getInstance().isLogin() && mUserInfoEntity == null) {
             ToastUtils.showLong("加载中，请稍候再试！");
             return;
         }
@@ -966,9 +968,11 @@ public class PersonFragment extends BaseFragment implements PersonView, ReqUtils
     @Override
     public void onError(String errMsg, int tag) {
         // Only the rider request sets state on failure. Other failures here, such as the avatar
-        // save, are dropped silently.
+        // save, are shown as a toast.
         if (tag == 99) {
             isRider = "-1";
+        } else {
+            ToastUtils.showLong(errMsg);
         }
     }
 
