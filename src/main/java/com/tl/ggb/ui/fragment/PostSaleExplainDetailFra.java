@@ -1,5 +1,6 @@
 package com.tl.ggb.ui.fragment;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -106,16 +107,16 @@ public class PostSaleExplainDetailFra extends QMBaseFragment implements ExplainP
     private Handler mHandler = null;
 
     /**
-     * newInstance stores the item here, not in the Bundle. Every instance reads the most recently
-     * passed item.
+     * Per instance, read from the arguments Bundle, so each instance keeps the item its own
+     * newInstance call passed, also after the fragment is restored.
      */
-    private static PostSaleListEntity.BodyBean.ListBean mBodyBean;
+    private PostSaleListEntity.BodyBean.ListBean mBodyBean;
 
     public static PostSaleExplainDetailFra newInstance(PostSaleListEntity.BodyBean.ListBean mItemBodyBean) {
 
         Bundle args = new Bundle();
         PostSaleExplainDetailFra fragment = new PostSaleExplainDetailFra();
-        mBodyBean = mItemBodyBean;
+        args.putSerializable("mBodyBean", mItemBodyBean);
         fragment.setArguments(args);
         return fragment;
     }
@@ -123,6 +124,9 @@ public class PostSaleExplainDetailFra extends QMBaseFragment implements ExplainP
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mBodyBean = (PostSaleListEntity.BodyBean.ListBean) getArguments().getSerializable("mBodyBean");
+        }
     }
 
     @Override
@@ -156,7 +160,7 @@ public class PostSaleExplainDetailFra extends QMBaseFragment implements ExplainP
     }
 
     /**
-     * Reposts itself every 60 s with no stop condition. Only onDestroyView removes it.
+     * Reposts itself every 60 s while more than a minute remains. onDestroyView also removes it.
      */
     private Runnable timeRunnable = new Runnable() {
 
@@ -166,7 +170,9 @@ public class PostSaleExplainDetailFra extends QMBaseFragment implements ExplainP
 
             getTimeStr();
 
-            mHandler.postDelayed(this, 60000);
+            if (remainderSecond > 60000) {
+                mHandler.postDelayed(this, 60000);
+            }
         }
     };
 
@@ -268,7 +274,14 @@ public class PostSaleExplainDetailFra extends QMBaseFragment implements ExplainP
                     }
                 });
 
-        qmuiDialog.create(R.style.DialogTheme2).show();
+        QMUIDialog confirmDialog = qmuiDialog.create(R.style.DialogTheme2);
+        confirmDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                tipDialog.dismiss();
+            }
+        });
+        confirmDialog.show();
     }
 
 
@@ -309,7 +322,7 @@ public class PostSaleExplainDetailFra extends QMBaseFragment implements ExplainP
             remainderSecond = mExplainPostSaleDetailEntity.getBody().getCountDown() * 1000;
             // With a non-positive countdown no handler is created, and tvSuccessTime keeps its
             // layout text.
-            if (remainderSecond > 0) {
+            if (remainderSecond > 0 && getView() != null) {
                 mHandler = new Handler();
                 loadTime();
             }
