@@ -75,10 +75,10 @@ public class PostSaleExplainFragment extends QMBaseFragment implements ExplainPo
 
     private SelectImgAdapter mSelectImgAdapter;
     /**
-     * Static, so every instance shares it and sees whichever bean the most recent newInstance call
-     * passed. It is not stored in the arguments Bundle.
+     * Per instance, read from the arguments Bundle, so each instance keeps the bean its own
+     * newInstance call passed, also after the fragment is restored.
      */
-    private static PostSaleListEntity.BodyBean.ListBean mBodyBean;
+    private PostSaleListEntity.BodyBean.ListBean mBodyBean;
     private static final String TYPE_KEY = "type";
     private QMUITipDialog tipDialog;
 
@@ -91,7 +91,7 @@ public class PostSaleExplainFragment extends QMBaseFragment implements ExplainPo
         PostSaleExplainFragment fragment = new PostSaleExplainFragment();
         Bundle bundle = new Bundle();
         // changeView dereferences this field, so bean must not be null.
-        mBodyBean = bean;
+        bundle.putSerializable("mBodyBean", bean);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -99,6 +99,9 @@ public class PostSaleExplainFragment extends QMBaseFragment implements ExplainPo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mBodyBean = (PostSaleListEntity.BodyBean.ListBean) getArguments().getSerializable("mBodyBean");
+        }
     }
 
     @Override
