@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tl.ggb.R;
 import com.tl.ggb.base.QMBaseFragment;
@@ -135,6 +136,9 @@ public class PostSaleFragment extends QMBaseFragment implements PostSaleListView
             }
         } else {
             mHasNextPage = false;
+            if (!isLoadMore) {
+                mPostSaleAdapter.setNewData(null);
+            }
         }
         // Clears the adapter's loading state so the next scroll to the bottom can request another
         // page.
@@ -151,7 +155,11 @@ public class PostSaleFragment extends QMBaseFragment implements PostSaleListView
 
     @Override
     public void loadPostSaleListFail(String error) {
-
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        mPostSaleAdapter.loadMoreFail();
+        ToastUtils.showShort(error);
     }
 
     @Override
