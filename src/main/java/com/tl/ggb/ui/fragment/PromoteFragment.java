@@ -77,6 +77,7 @@ public class PromoteFragment extends QMBaseFragment implements PromoteView, Base
     private boolean mHasNextPage;
     private RotateYAnimation animation;
     private int mPosition;
+    private boolean mClaiming;
 
     public static PromoteFragment newInstance() {
         return new PromoteFragment();
@@ -103,6 +104,13 @@ public class PromoteFragment extends QMBaseFragment implements PromoteView, Base
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @OnClick(R.id.iv_common_back)
@@ -114,11 +122,22 @@ public class PromoteFragment extends QMBaseFragment implements PromoteView, Base
 
     @Override
     public void loadListSuccess(PromoteListEntity promoteListEntity, boolean isLoadMore) {
+        if (promoteListEntity.getBody() == null) {
+            if (promoteRedBagAdapter == null || promoteRedBagAdapter.getData().size() == 0) {
+                //奖励红包列表为空时提示
+                showTip("您暂无奖励红包，去分享推广更多得奖励吧~~", false);
+            } else if (isLoadMore) {
+                promoteRedBagAdapter.loadMoreFail();
+            }
+            return;
+        }
         mHasNextPage = promoteListEntity.getBody().isHasNextPage();
 
-        // A fresh three-column layout manager is set on every response, including load-more pages.
-        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),3);
-        rvPromoteHotBag.setLayoutManager(layoutManager);
+        // A three-column layout manager is set by the first response only.
+        if (rvPromoteHotBag.getLayoutManager() == null) {
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),3);
+            rvPromoteHotBag.setLayoutManager(layoutManager);
+        }
 
         // The adapter is created by the first response, whatever isLoadMore says. Later responses
         // append or replace rows.
@@ -129,14 +148,15 @@ public class PromoteFragment extends QMBaseFragment implements PromoteView, Base
 
         } else if (isLoadMore) {
             promoteRedBagAdapter.addData(promoteListEntity.getBody().getList());
+            promoteRedBagAdapter.loadMoreComplete();
         } else {
             promoteRedBagAdapter.setNewData(promoteListEntity.getBody().getList());
         }
         promoteRedBagAdapter.setOnLoadMoreListener(this, rvPromoteHotBag);
         promoteRedBagAdapter.setOnItemClickListener(this);
 
-        // An empty list shows a tip, and showTip then leaves this screen after two seconds.
-        if (promoteListEntity.getBody() == null || promoteListEntity.getBody().getList().size() == 0) {
+        // When no bags are shown at all, a tip appears, and showTip then leaves this screen after two seconds.
+        if (promoteRedBagAdapter.getData().size() == 0) {
             //奖励红包列表为空时提示
             showTip("您暂无奖励红包，去分享推广更多得奖励吧~~", false);
         }
@@ -144,7 +164,10 @@ public class PromoteFragment extends QMBaseFragment implements PromoteView, Base
 
     @Override
     public void loadListFail(String error) {
-
+        ToastUtils.showShort(error);
+        if (promoteRedBagAdapter != null) {
+            promoteRedBagAdapter.loadMoreFail();
+        }
     }
 
 
@@ -174,6 +197,7 @@ public class PromoteFragment extends QMBaseFragment implements PromoteView, Base
      */
     @Override
     public void getRedBagSuccess(String msg) {
+        mClaiming = false;
         if (animation != null) {
             animation.cancel();
         }
@@ -185,6 +209,7 @@ public class PromoteFragment extends QMBaseFragment implements PromoteView, Base
 
     @Override
     public void getRedBagFail(String error) {
+        mClaiming = false;
         ToastUtils.showLong(error);
     }
 
@@ -196,12 +221,16 @@ public class PromoteFragment extends QMBaseFragment implements PromoteView, Base
         try {
             //打开assets中的音频文件
             AssetFileDescriptor assetFileDescriptor = getActivity().getAssets().openFd(audio);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.reset();
             }
             mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
                     assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException i) {
@@ -226,7 +255,9 @@ public class PromoteFragment extends QMBaseFragment implements PromoteView, Base
         tipDialog.show();
         tvCommonViewTitle.postDelayed(() -> {
             tipDialog.dismiss();
-            popBackStack();
+            if (getView() != null) {
+                popBackStack();
+            }
         }, 2000);
     }
 
@@ -244,7 +275,8 @@ public class PromoteFragment extends QMBaseFragment implements PromoteView, Base
         //红包点击事件
         List<PromoteListEntity.BodyBean.ListBean> datas = adapter.getData();
         // Only status 0 starts a claim, so a bag already marked 1 ignores clicks.
-        if (datas.get(position).getStatus() == 0) {
+        if (datas.get(position).getStatus() == 0 && !mClaiming) {
+            mClaiming = true;
             promotePre.getRedBag(datas.get(position).getId() + "");
             animation = new RotateYAnimation();
             // A repeat count of 1 runs the flip twice, so about 2000 ms at 1000 ms per run.
