@@ -131,6 +131,9 @@ public class RBWithDrFragment extends BaseFragment implements RedbagBalanceView,
         if (mType == 1) {
             // The amount must pass checkData against the loaded red-packet balance before the fee
             // is shown.
+            if (hbEntity == null) {
+                return;
+            }
             if (withDrawPre.checkData(etTxCount.getText().toString(), Double.parseDouble(hbEntity.getBody().getRpkg()))) {
                 double txRate = 0.05;
                 // The fee is 5% of the entered amount. For example, 100 shows a fee of 5.0. The
@@ -144,7 +147,7 @@ public class RBWithDrFragment extends BaseFragment implements RedbagBalanceView,
             if (PersonFragment.mUserInfoEntity.getBody().isAgent() || PersonFragment.mUserInfoEntity.getBody().isSales()) {
                 showTip("金额为0无法提现", false);
             } else {
-                if (withDrawPre.checkDataHk(etTxCount.getText().toString(), mData.getBody().getGold())) {
+                if (mData.getBody() != null && withDrawPre.checkDataHk(etTxCount.getText().toString(), mData.getBody().getGold())) {
                     // The message is fixed and does not depend on the amount entered.
                     showConfirm("100以下提现，将扣除1元手续费");
                 }
@@ -193,7 +196,7 @@ public class RBWithDrFragment extends BaseFragment implements RedbagBalanceView,
         // Posting through a view runs the dismissal on the main thread.
         tvTxTipTitle.postDelayed(() -> {
             tipDialog.dismiss();
-            if (status) {
+            if (status && getActivity() != null) {
                 getActivity().finish();
             }
         }, 1500);
