@@ -112,6 +112,7 @@ public class RealNameFragment extends QMBaseFragment implements RealNameView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.iv_common_back, R.id.rl_rn_sex, R.id.bt_to_commit})
