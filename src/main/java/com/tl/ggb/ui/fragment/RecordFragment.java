@@ -138,7 +138,9 @@ public class RecordFragment extends QMBaseFragment implements TxRecordView, Base
 
     @Override
     public void loadHkRecordFail(String message) {
-
+        if (recordAdapter != null) {
+            recordAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -182,13 +184,17 @@ public class RecordFragment extends QMBaseFragment implements TxRecordView, Base
 
     @Override
     public void loadHbRecordFail(String message) {
-
+        if (recordAdapter != null) {
+            recordAdapter.loadMoreFail();
+        }
     }
 
 
     @Override
     public void loadSkRecordFail(String message) {
-
+        if (skAdapter != null) {
+            skAdapter.loadMoreFail();
+        }
     }
 
     @Override
