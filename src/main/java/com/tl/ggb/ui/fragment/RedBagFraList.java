@@ -106,7 +106,8 @@ public class RedBagFraList extends BaseFragment implements RedBagView, BaseQuick
 
     @Override
     public void loadRbRecordFail(String message) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        reaBagAdapter.loadMoreFail();
     }
 
     @Override
