@@ -75,6 +75,7 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
      */
     private boolean isLoadServerFinish = false; //综合接口服务是否数据加载完成
     private boolean isLoadInfoFinish = false; // 骑手信息是否加载完毕
+    private boolean isLoadFailed = false;
 
 
     public RiderHomeFragment() {
@@ -119,6 +120,10 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
                 }
             } else {
                 ToastUtils.showShort("数据加载中，请稍候再试!");
+                if (isLoadFailed) {
+                    isLoadFailed = false;
+                    loadData();
+                }
             }
 
         });
@@ -179,6 +184,9 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
      */
     @Override
     public void onSuccess(RiderOrderInfoEntity entity, int reqId) {
+        if (getContext() == null) {
+            return;
+        }
 
         // 显示图标信息
         ((RiderHomeFuncEntity) riderHomeFuncAdapter.getData().get(0)).setOther(entity.getBody().getScore());
@@ -208,11 +216,12 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
     }
 
     /**
-     * Failure leaves isLoadServerFinish false, so the button keeps showing the loading toast.
+     * Failure leaves isLoadServerFinish false; the next tap on the button loads the data again.
      */
     @Override
     public void onError(String code, int reqId) {
-
+        isLoadFailed = true;
+        ToastUtils.showLong(code);
     }
 
     @Override
@@ -340,6 +349,9 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
 
                 // 隐藏加载 dialog
                 build.hideDialog();
+                if (getContext() == null) {
+                    return;
+                }
 
                 CodeEntity response1 = response;
                 try {
@@ -390,7 +402,7 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
         ReqUtils.getInstance().sendReq(map, "https://api.rider.example/app/tkMan/get", HttpMethod.POST, 1, RiderInfoEntity.class, new ReqUtils.RequestCallBack<RiderInfoEntity>() {
             @Override
             public void onSuccess(RiderInfoEntity response, int reqType) {
-                // On failure isLoadInfoFinish stays false, so the button stays blocked.
+                // On failure isLoadInfoFinish stays false, so the button stays blocked until a tap loads again.
                 isLoadInfoFinish = true;
                 // Turns the numeric area id into text, e.g. 12 becomes "12".
                 areaId = "" + response.getBody().getAreaId();
@@ -398,7 +410,8 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
 
             @Override
             public void onError(String code, int reqType) {
-
+                isLoadFailed = true;
+                ToastUtils.showLong(code);
             }
         });
     }
@@ -417,6 +430,9 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
             @Override
             public void onSuccess(CodeEntity response, int reqType) {
                 build.hideDialog();
+                if (getContext() == null) {
+                    return;
+                }
                 btStartTake.setText("开始接单");
                 isServing = false;
                 // 停止服务
