@@ -66,7 +66,7 @@ public class RiderMoneyFraList extends QMBaseFragment implements RiderMyIncomeVi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here so TimeMsg date changes reach this list. It is unregistered in
-        // onDestroyView.
+        // onDestroy.
         EventBus.getDefault().register(this);
         if (getArguments() != null) {
             moneyType = getArguments().getInt(MONEY_TYPE_KEY);
@@ -105,6 +105,11 @@ public class RiderMoneyFraList extends QMBaseFragment implements RiderMyIncomeVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -161,6 +166,12 @@ public class RiderMoneyFraList extends QMBaseFragment implements RiderMyIncomeVi
 
     @Override
     public void loadIncomeListFail(String msg) {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        if (mRiderMyIncomeAdapter != null) {
+            mRiderMyIncomeAdapter.loadMoreFail();
+        }
     }
 
     @Override
