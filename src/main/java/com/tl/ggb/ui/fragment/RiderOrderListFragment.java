@@ -84,6 +84,7 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
     private AMapLocationClientOption mLocationOption;
     private double longitude;
     private double latitude;
+    private boolean mPermissionRequested;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -144,7 +145,8 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
             if (latitude == 0 && mType == 0) {
                 initLocation();
             }
-        } else {
+        } else if (!mPermissionRequested) {
+            mPermissionRequested = true;
             // Without the permissions, location is not started now. The next onResume with the
             // permissions granted starts it.
             ActivityCompat.requestPermissions(getActivity(), manifest, 100);
@@ -153,6 +155,9 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
 
     //初始化高德定位
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         //设置定位回调监听
         mLocationClient.setLocationListener(this);
@@ -180,6 +185,15 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -221,7 +235,8 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
 
     @Override
     public void loadNewTaskFail(String message) {
-
+        swRefreshLayout.setRefreshing(false);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -244,7 +259,8 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
 
     @Override
     public void loadCompleteTaskFail(String message) {
-
+        swRefreshLayout.setRefreshing(false);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -281,7 +297,8 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
 
     @Override
     public void loadRefundTaskFail(String message) {
-
+        swRefreshLayout.setRefreshing(false);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -303,8 +320,9 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
             latitude = location.getLatitude();
             riderOrderListPre.loadNewTask("" + location.getLongitude(), "" + location.getLatitude());
         } else {
-            // On failure, a new client is built and location is requested again.
-            initLocation();
+            // On failure, the spinner stops; pulling to refresh requests location again.
+            swRefreshLayout.setRefreshing(false);
+            ToastUtils.showShort(location.getErrorInfo());
         }
     }
 
