@@ -39,6 +39,10 @@ public final class Marker {
     public void setVisible(boolean visible) {
     }
 
+    /** Takes the marker off the map; nothing is drawn here, so there is nothing to take away. */
+    public void remove() {
+    }
+
     public void showInfoWindow() {
         if (host != null) host.showInfoWindow(this);
     }

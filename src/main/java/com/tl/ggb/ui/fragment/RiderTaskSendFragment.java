@@ -44,6 +44,9 @@ import com.tl.ggb.ui.adapter.RiderTaskAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 骑手任务列表：待配送或配送中的订单列表
  */
@@ -68,6 +71,8 @@ public class RiderTaskSendFragment extends BaseFragment implements RiderOrderLis
     private RiderTaskAdapter riderTaskAdapter;
     private RiderTaskEntity mData;
     private Marker mShopPosition, mUserPosition;
+    private List<Marker> mTaskMarkers = new ArrayList<>();
+    private AMapLocationClient mLocationClient;
     /**
      * Both stay 0.0 until the first successful fix in onLocationChanged. Until then onRefresh and
      * the several-task camera move use 0.0 as they are.
@@ -161,7 +166,7 @@ public class RiderTaskSendFragment extends BaseFragment implements RiderOrderLis
      */
     private void startLocation() {
         //初始化定位
-        AMapLocationClient mLocationClient = new AMapLocationClient(getActivity());
+        mLocationClient = new AMapLocationClient(getActivity());
         //声明AMapLocationClientOption对象
         AMapLocationClientOption mLocationOption = null;
         //初始化AMapLocationClientOption对象
@@ -194,6 +199,16 @@ public class RiderTaskSendFragment extends BaseFragment implements RiderOrderLis
     }
 
     @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void loadWaitTaskSuccess(RiderTaskEntity entity) {
 
         // Waiting and sending results share one path, and mType decides which list was requested.
@@ -203,12 +218,14 @@ public class RiderTaskSendFragment extends BaseFragment implements RiderOrderLis
 
     @Override
     public void loadWaitTaskFail(String reason) {
-
+        swRefreshLayout.setRefreshing(false);
+        ToastUtils.showShort(reason);
     }
 
     @Override
     public void loadSendingTaskFail(String reason) {
-
+        swRefreshLayout.setRefreshing(false);
+        ToastUtils.showShort(reason);
     }
 
     @Override
@@ -287,12 +304,16 @@ public class RiderTaskSendFragment extends BaseFragment implements RiderOrderLis
         rvTaskList.setAdapter(riderTaskAdapter);
         int size = 0;
         LatLng shopLatLng = null, disLatLng = null;
+        for (Marker m : mTaskMarkers) {
+            m.remove();
+        }
+        mTaskMarkers.clear();
         //设置商家与顾客位置标签
         if (!(entity.getBody().isEmpty())) {
             size = entity.getBody().size();
             // Each pass adds two new markers. After the loop the fields hold only the last task's
-            // pair, which onPageSelected moves. Markers added for earlier tasks stay where they
-            // were placed.
+            // pair; onPageSelected points them at the selected task's pair. Markers added for
+            // earlier tasks stay where they were placed.
             for (TaskListBean b : entity.getBody()) {
                 // An anchor of (0.5, 0.95) puts the icon's bottom centre on the coordinate.
                 mShopPosition = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.95f)
@@ -300,6 +321,8 @@ public class RiderTaskSendFragment extends BaseFragment implements RiderOrderLis
 
                 mUserPosition = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.95f)
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.del_icon_cus_sel)).setFlat(false));
+                mTaskMarkers.add(mShopPosition);
+                mTaskMarkers.add(mUserPosition);
                 shopLatLng = new LatLng(b.getShopLat(), b.getShopLng());
                 disLatLng = new LatLng(b.getLat(), b.getLng());
                 mShopPosition.setPosition(shopLatLng);
@@ -376,6 +399,8 @@ public class RiderTaskSendFragment extends BaseFragment implements RiderOrderLis
             // non-empty list has loaded.
             LatLng shopLatLng = new LatLng(mData.getBody().get(position).getShopLat(), mData.getBody().get(position).getShopLng());
             LatLng userLatLng = new LatLng(mData.getBody().get(position).getLat(), mData.getBody().get(position).getLng());
+            mShopPosition = mTaskMarkers.get(position * 2);
+            mUserPosition = mTaskMarkers.get(position * 2 + 1);
             mShopPosition.setPosition(shopLatLng);
             mShopPosition.setVisible(true);
             mUserPosition.setPosition(userLatLng);
@@ -414,7 +439,8 @@ public class RiderTaskSendFragment extends BaseFragment implements RiderOrderLis
 
     @Override
     public void startDistFail(String reason) {
-
+        ToastUtils.showLong(reason);
+        onRefresh();
     }
 
     /**
