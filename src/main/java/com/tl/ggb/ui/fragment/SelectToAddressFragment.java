@@ -61,9 +61,11 @@ public class SelectToAddressFragment extends QMBaseFragment implements AMapLocat
     private View footerView;
     private AMapLocation mAMapLocation;
     private String mShopId;
+    private AMapLocationClient mLocationClient;
+    private boolean mPermissionRequested;
 
     /**
-     * All four permissions must be granted before onResume starts location and loads the list.
+     * All four permissions must be granted before onResume starts location.
      */
     String[] manifest = {
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -119,7 +121,10 @@ public class SelectToAddressFragment extends QMBaseFragment implements AMapLocat
      */
     private void initLocation() {
         //初始化定位
-        AMapLocationClient mLocationClient = new AMapLocationClient(getActivity());
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        mLocationClient = new AMapLocationClient(getActivity());
         //设置定位监听
         mLocationClient.setLocationListener(this);
         //声明AMapLocationClientOption对象
@@ -145,20 +150,25 @@ public class SelectToAddressFragment extends QMBaseFragment implements AMapLocat
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the fix and the address list reload each time the fragment
-        // returns to the foreground. Without the permissions it asks for them with request code
-        // 100 and loads nothing.
+        // returns to the foreground. Without the permissions it asks for them once with request
+        // code 100; the address list loads either way.
         if (EasyPermissions.hasPermissions(getActivity(), manifest)) {
             initLocation();
-            loadAddressList();
-        } else {
+        } else if (!mPermissionRequested) {
+            mPermissionRequested = true;
             ActivityCompat.requestPermissions(getActivity(), manifest, 100);
         }
+        loadAddressList();
 
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
 
     }
 
