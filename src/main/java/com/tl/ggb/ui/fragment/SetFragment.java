@@ -311,6 +311,10 @@ public class SetFragment extends QMBaseFragment implements BaseQuickAdapter.OnIt
 
     @Override
     public void bindWxSuccess(String bindWxSuccess) {
+        if (PersonFragment.mUserInfoEntity != null && PersonFragment.mUserInfoEntity.getBody() != null) {
+            PersonFragment.mUserInfoEntity.getBody().setBoundWx(true);
+        }
+        setWxStatus();
         ToastUtils.showLong(bindWxSuccess);
     }
 
