@@ -256,7 +256,7 @@ public class ShopCarFragment extends QMBaseFragment implements ShopCarView, Shop
                     ivSelectAll.setImageResource(R.drawable.btn_unsel);
                     rlBottom.setVisibility(View.VISIBLE);
                     rlBottomManager.setVisibility(View.GONE);
-                    account(mShopCarEntity);
+                    shopCarPre.accountShopCar(account(mShopCarEntity));
                 }
                 // The adapter gets the new mode and is redrawn, so rows show the selection flags
                 // changed above.
@@ -266,7 +266,7 @@ public class ShopCarFragment extends QMBaseFragment implements ShopCarView, Shop
                 }
                 break;
             case R.id.ll_manager_shop_car:
-                if (isAll) {
+                if (mShopCarEntity == null || !checkAll()) {
                     isAll = false;
                     account();
                     ivSelectAll.setImageResource(R.drawable.btn_sel);
