@@ -246,9 +246,10 @@ public class SignFragment extends QMUIFragment implements SignView {
         if (getActivity() != null && !getActivity().isFinishing()) {
             tipDialog.show();
         }
+        final QMUITipDialog dialog = tipDialog;
         tvHbMoney.postDelayed(() -> {
-            if (tipDialog.isShowing()) {
-                tipDialog.dismiss();
+            if (dialog.isShowing()) {
+                dialog.dismiss();
             }
         }, 2000);
     }
@@ -287,6 +288,9 @@ public class SignFragment extends QMUIFragment implements SignView {
         this.filename = filename;
         try {
             AssetFileDescriptor fileDescriptor = getActivity().getAssets().openFd(filename);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             if (mediaPlayer.isPlaying()) {
                 // 如果当前已经在播放了，则重置播放器
@@ -298,6 +302,7 @@ public class SignFragment extends QMUIFragment implements SignView {
                     fileDescriptor.getStartOffset(),
                     fileDescriptor.getLength()
             );
+            fileDescriptor.close();
             // prepare() is synchronous and returns only when the player is ready to start.
             mediaPlayer.prepare();
             mediaPlayer.start();
