@@ -122,8 +122,9 @@ public class SkRecordFragment extends QMBaseFragment implements SkRcordeView, Ba
 
     @Override
     public void loadSkRecordFail(String message) {
-
-
+        if (skRecordAdapter != null) {
+            skRecordAdapter.loadMoreFail();
+        }
     }
 
     @OnClick(R.id.iv_common_back)
