@@ -107,7 +107,7 @@ public class TOBusClassifyEditFragment extends QMBaseFragment implements TOBusCl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here to receive the sticky rename event. It is unregistered when the back
-        // icon is tapped and after a successful save.
+        // icon is tapped, after a successful save, and at the latest in onDestroy.
         EventBus.getDefault().register(this);
         if (getArguments() != null) {
             mShopId = getArguments().getString(PARAM_KEY1);
@@ -166,6 +166,14 @@ public class TOBusClassifyEditFragment extends QMBaseFragment implements TOBusCl
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_common_back, R.id.iv_right_edit, R.id.rl_classify_name_edit, R.id.tv_common_right_text})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -209,9 +217,9 @@ public class TOBusClassifyEditFragment extends QMBaseFragment implements TOBusCl
 
     @Override
     public void loadFoodsList(TOBusCateFoodsListEntity massage) {
-        // A missing or empty body leaves the previous list and count as they were.
+        // A missing body leaves the previous list and count as they were.
         if (!ObjectUtils.isEmpty(massage) &&
-                !ObjectUtils.isEmpty(massage.getBody()) && massage.getBody().size() > 0) {
+                massage.getBody() != null) {
             tvFoodsNum.setText("共" + massage.getBody().size() + "种商品");
             foodClassifyAdapter.setNewData(massage.getBody());
             foodClassifyAdapter.notifyDataSetChanged();
