@@ -88,6 +88,8 @@ public class TOBusClassifyMgrFragment extends QMBaseFragment implements TOBusCla
 
   private boolean needSort;
 
+  private ItemTouchHelper mItemTouchHelper;
+
   private static final String PARAM_KEY = "uuid";
   private static final String PARAM_KEY1 = "shopId";
 
@@ -180,12 +182,14 @@ public class TOBusClassifyMgrFragment extends QMBaseFragment implements TOBusCla
         rvMenusClassify.setLayoutManager(new LinearLayoutManager(getActivity()));
       }
       rvMenusClassify.setAdapter(mTOBusClassifyBatchAdapter);
-      ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mTOBusClassifyBatchAdapter);
-      ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
-      itemTouchHelper.attachToRecyclerView(rvMenusClassify);
+      if (mItemTouchHelper == null) {
+        ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mTOBusClassifyBatchAdapter);
+        mItemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+      }
+      mItemTouchHelper.attachToRecyclerView(rvMenusClassify);
       // Drag starts from the item's iv_right_drag view, and reordering calls setSort on this
       // fragment through the batch adapter.
-      mTOBusClassifyBatchAdapter.enableDragItem(itemTouchHelper, R.id.iv_right_drag, true);
+      mTOBusClassifyBatchAdapter.enableDragItem(mItemTouchHelper, R.id.iv_right_drag, true);
       mTOBusClassifyBatchAdapter.setOnItemDragListener(this);
     } else {
       if (foodClassifyAdapter == null) {
@@ -287,12 +291,12 @@ public class TOBusClassifyMgrFragment extends QMBaseFragment implements TOBusCla
   @Override
   public void loadFoodsList(TOBusClassifyListEntity shopClassifyEntity) {
     if (mOnlySort) {
-      // A null or empty result leaves the list already shown unchanged.
-      if (!ObjectUtils.isEmpty(shopClassifyEntity) && !ObjectUtils.isEmpty(shopClassifyEntity.getBody()) && shopClassifyEntity.getBody().size() > 0) {
+      // A null result or missing body leaves the list already shown unchanged.
+      if (!ObjectUtils.isEmpty(shopClassifyEntity) && shopClassifyEntity.getBody() != null) {
         mTOBusClassifyBatchAdapter.setNewData(shopClassifyEntity.getBody());
       }
     } else {
-      if (!ObjectUtils.isEmpty(shopClassifyEntity) && !ObjectUtils.isEmpty(shopClassifyEntity.getBody()) && shopClassifyEntity.getBody().size() > 0) {
+      if (!ObjectUtils.isEmpty(shopClassifyEntity) && shopClassifyEntity.getBody() != null) {
         foodClassifyAdapter.setNewData(shopClassifyEntity.getBody());
       }
     }
