@@ -212,6 +212,14 @@ public class TOBusEditFoodsFragment extends QMBaseFragment implements TOBusDealF
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_common_back, R.id.iv_right_sel, R.id.rl_classify_name_edit, R.id.rl_guige_add, R.id.bt_save, R.id.tv_guige_add})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -317,6 +325,7 @@ public class TOBusEditFoodsFragment extends QMBaseFragment implements TOBusDealF
             }
         }
 
+        notUploadlist = null;
         commitFile(mSelectImgAdapter, 0);
 
     }
@@ -494,7 +503,8 @@ public class TOBusEditFoodsFragment extends QMBaseFragment implements TOBusDealF
     }
 
     /**
-     * A null or empty list leaves the current adapter content as it is. The adapter and layout
+     * A null list leaves the current adapter content as it is; an empty list clears an existing
+     * adapter and is otherwise ignored. The adapter and layout
      * manager are created once, and later calls only replace the data.
      */
     private void loadGuigeList(List<FoodsEntity.ItemsBean> itemsBeanList) {
@@ -508,6 +518,8 @@ public class TOBusEditFoodsFragment extends QMBaseFragment implements TOBusDealF
             } else {
                 mGuigeAdpater.replaceData(itemsBeanList);
             }
+        } else if (mGuigeAdpater != null && itemsBeanList != null) {
+            mGuigeAdpater.replaceData(itemsBeanList);
         }
     }
 
@@ -681,14 +693,14 @@ public class TOBusEditFoodsFragment extends QMBaseFragment implements TOBusDealF
             }
 
             // Recomputes all combinations from the server categories into items, then copies id,
-            // prices and image from the server item whose trimmed norms text equals the combined
-            // name.
+            // prices and image from the server item whose trimmed norms text equals the trimmed
+            // combined name.
             getItemBeanList(t.getBody().getFnCates());
 
 
             for (FoodsEntity.ItemsBean itemsBean : items) {
                 for (FoodsDetailEntity.BodyBean.ItemsBean item : t.getBody().getItems()) {
-                    if (itemsBean.getName().equals(item.getNorms().trim())) {
+                    if (itemsBean.getName().trim().equals(item.getNorms().trim())) {
                         itemsBean.setId(item.getId() + "");
                         itemsBean.setPackExp(item.getPackExp());
                         itemsBean.setPrice(item.getPrice());
