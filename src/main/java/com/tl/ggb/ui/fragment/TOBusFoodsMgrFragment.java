@@ -205,6 +205,7 @@ public class TOBusFoodsMgrFragment extends QMBaseFragment implements BaseQuickAd
     private void selectFirst(TakeOutFoodClassifyEntity foodClassifyEntity) {
         if (!ObjectUtils.isEmpty(foodClassifyEntity) && !ObjectUtils.isEmpty(foodClassifyEntity.getBody())) {
             foodClassifyEntity.getBody().get(0).setSelect(true);
+            oldPosition = 0;
         }
 
 
