@@ -214,6 +214,14 @@ public class TOBusNewFoodsFragment extends QMBaseFragment implements TOBusDealFo
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_common_back, R.id.iv_right_sel, R.id.rl_classify_name_edit, R.id.rl_guige_add, R.id.bt_save_continue, R.id.bt_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -572,15 +580,21 @@ public class TOBusNewFoodsFragment extends QMBaseFragment implements TOBusDealFo
             classifyId = "-1";
             itemsBeanList.clear();
             mSelectImgAdapter.getData().clear();
+            SelectedImageEntity mainPlaceholder = new SelectedImageEntity();
+            mainPlaceholder.setMain(true);
+            mSelectImgAdapter.getData().add(mainPlaceholder);
             mSelectImgAdapter.notifyDataSetChanged();
             mOtherSelectImgAdapter.getData().clear();
+            SelectedImageEntity defaultPlaceholder = new SelectedImageEntity();
+            defaultPlaceholder.setDefault(true);
+            mOtherSelectImgAdapter.getData().add(defaultPlaceholder);
             mOtherSelectImgAdapter.notifyDataSetChanged();
             etPrice.setText("");
             etBoxPrice.setText("");
             etMaterial.setText("");
             if (mGuigeAdpater != null) {
                 mGuigeAdpater.getData().clear();
-                mGuigeAdpater.getData().clear();
+                mGuigeAdpater.notifyDataSetChanged();
             }
         }
 
