@@ -214,10 +214,14 @@ public class TOBusNewGuigeFragment extends QMBaseFragment {
      * Only the first two categories are used. Having a second one also opens the second row.
      */
     private void loadAdapter() {
+        normsId1 = normsCates.get(0).getId();
+        etName.setText(normsCates.get(0).getName());
         if (mAdapter1 == null) {
             mAdapter1 = new TOBusGuigeContentAdapter(normsCates.get(0).getNormses());
         }
         if (normsCates.size() > 1) {
+            normsId2 = normsCates.get(1).getId();
+            etNameTwo.setText(normsCates.get(1).getName());
             if (mAdapter2 == null) {
                 mAdapter2 = new TOBusGuigeContentAdapter(normsCates.get(1).getNormses());
             }
@@ -233,7 +237,7 @@ public class TOBusNewGuigeFragment extends QMBaseFragment {
     @OnClick({R.id.iv_common_back, R.id.tv_common_right_text,R.id.rl_bt,
             R.id.iv_add_guige,R.id.tv_guie_del1,R.id.tv_guie_del2,
             R.id.iv_guige_down,R.id.iv_add_guige_name,R.id.iv_guige_down2,R.id
-            .iv_add_guige_two})
+            .iv_add_guige_two,R.id.iv_add_guige_name2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_common_back:
@@ -275,6 +279,13 @@ public class TOBusNewGuigeFragment extends QMBaseFragment {
                 break;
             case R.id.iv_add_guige_two:
                 addGuige(mAdapter2,etNameTwo,etPropTwo,normsId2);
+                break;
+            case R.id.iv_add_guige_name2:
+                if(StringUtils.isEmpty(etNameTwo.getText().toString())){
+                    ToastUtils.showShort("请填写属性名称");
+                    return;
+                }
+                saveNorms(etNameTwo.getText().toString());
                 break;
 
         }
@@ -436,6 +447,9 @@ public class TOBusNewGuigeFragment extends QMBaseFragment {
                 HttpMethod.POST, 0,TOBusNormsListEntity.class, new ReqUtils.RequestCallBack() {
                     @Override
                     public void onSuccess(Object response, int resCode) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         TOBusNormsListEntity entity = (TOBusNormsListEntity) response;
                         // Each successful reload replaces the spinners' shared adapter.
                         loadNormsList(entity);
