@@ -95,8 +95,8 @@ public class TOBusOrderFragment extends QMBaseFragment implements OnTabSelectLis
     public void initView(View view) {
         unbinder = ButterKnife.bind(this, view);
 
-        // Registered here and unregistered in onDestroyView, so each created view registers
-        // exactly once.
+        // Registered here (initView runs once per instance) and unregistered in onDestroy, so the
+        // fragment registers exactly once.
         EventBus.getDefault().register(this);
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
@@ -107,6 +107,7 @@ public class TOBusOrderFragment extends QMBaseFragment implements OnTabSelectLis
         }
         vpContent.setAdapter(new MainPagerAdapter(getFragmentManager(), fragments, list));
         tbCommon.setViewPager(vpContent);
+        tbCommon.setOnTabSelectListener(this);
 
         // Tab 0 is selected first and a jumpIndex other than -1 then overrides it. oldPosition
         // follows, so selecting that same tab later is not treated as a change.
@@ -137,8 +138,8 @@ public class TOBusOrderFragment extends QMBaseFragment implements OnTabSelectLis
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -162,26 +163,26 @@ public class TOBusOrderFragment extends QMBaseFragment implements OnTabSelectLis
 
     /**
      * Badges go on tabs 0, 1 and 3, matching titles 新订单, 配送中 and 退款; tab 2 never gets one. Zero or
-     * negative counts are sent as 0.
+     * negative counts hide the badge.
      */
     private void showNum() {
 
         if (newX > 0) {
             tbCommon.showMsg(0, newX);
         } else {
-            tbCommon.showMsg(0, 0);
+            tbCommon.hideMsg(0);
         }
 
         if (disting > 0) {
             tbCommon.showMsg(1, disting);
         } else {
-            tbCommon.showMsg(1, 0);
+            tbCommon.hideMsg(1);
         }
 
         if (refund > 0) {
             tbCommon.showMsg(3, refund);
         } else {
-            tbCommon.showMsg(3, 0);
+            tbCommon.hideMsg(3);
         }
 
     }
