@@ -190,6 +190,12 @@ public class BindPhoneActivity extends BaseActivity implements ReqUtils.RequestC
     }
 
     @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutView() {
         return R.layout.activity_bind_phone;
     }
