@@ -316,12 +316,13 @@ public class PayActivity extends BaseActivity implements PayView, BottomPayPop.O
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(PayActivity.this);
         if (success) builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         else builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_NOTHING);
-        tipDialog = builder.setTipWord(tipMsg).create();
+        final QMUITipDialog shownDialog = builder.setTipWord(tipMsg).create();
+        tipDialog = shownDialog;
         tipDialog.show();
 
         // Posted through a view, so it runs on the UI thread 1500 ms later.
         tvCommonViewTitle.postDelayed(() -> {
-            tipDialog.dismiss();
+            shownDialog.dismiss();
             if (success) finish();
         }, 1500);
     }
@@ -383,8 +384,8 @@ public class PayActivity extends BaseActivity implements PayView, BottomPayPop.O
 
     @Override
     public void onError(String msg, int type) {
-        // Any failure of the status query sends the user straight to set a password.
-        startActivity(new Intent(this, SetPayPwdActivity.class));
+        // A failure of the status query shows its message; isPayPwd keeps its value.
+        showTip(msg, false);
     }
 
     /**
