@@ -80,6 +80,9 @@ public class RiderMyIncomePre implements BasePresenter<RiderMyIncomeView>, ReqUt
     public void onError(String msg, int reqCode) {
             switch (reqCode){
             case 0:
+                if (pageNo>1){
+                    pageNo--;
+                }
                 mView.loadIncomeListFail(msg);
                 break;
             case 1:
