@@ -60,6 +60,9 @@ public class RiderScopePre implements BasePresenter<RiderScopeView>, ReqUtils.Re
     @Override
     public void onError(String msg, int reqCode) {
         if (reqCode==0){
+            if (pageNo>1){
+                pageNo--;
+            }
             mView.loadRiderScopeListFail(msg);
         }
     }
