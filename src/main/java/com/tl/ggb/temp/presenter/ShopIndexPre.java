@@ -100,6 +100,8 @@ public class ShopIndexPre implements BasePresenter<ShopIndexView>, ReqUtils.Requ
             return;
         switch (requestCode) {
             case 1:
+                if (pageNo > 1)
+                    pageNo--;
                 mView.loadShopGoodsListFail(msg);
                 break;
             case 2:
