@@ -94,6 +94,8 @@ public class SkRecordPre implements BasePresenter<SkRcordeView>, ReqUtils.Reques
             return;
         switch (requestCode) {
             case 0:
+                if (pageNo > 1)
+                    pageNo--;
                 mView.loadSkRecordFail(msg);
                 break;
             case 1:
