@@ -65,8 +65,8 @@ public class TOOrderFraPre implements BasePresenter<TOOrderFraView>,ReqUtils.Req
 
     /** 加载更多  */
     public void loadMore(String status){
-        // Raised before the request and not lowered on failure. For example, refresh then two
-        // loadMore calls send pageNo 3.
+        // Raised before the request and lowered again in onError if it fails. For example, refresh
+        // then two loadMore calls send pageNo 3.
         pageNo+=1;
         loadOrderList(status);
     }
@@ -95,6 +95,9 @@ public class TOOrderFraPre implements BasePresenter<TOOrderFraView>,ReqUtils.Req
     @Override
     public void onError(String error, int requestCode) {
         if (requestCode ==0){
+            if (pageNo > 1){
+                pageNo--;
+            }
             mView.loadOrdFail(error);
         }
     }
