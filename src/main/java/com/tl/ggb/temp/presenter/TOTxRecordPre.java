@@ -103,7 +103,7 @@ public class TOTxRecordPre implements BasePresenter<TOTxRecordView>, ReqUtils.Re
     }
 
     /**
-     * The page is advanced before the request and stays advanced even if the request fails.
+     * The page is advanced before the request; onError steps it back if the request fails.
      */
     public void loadHkMore() {
         pageNo++;
@@ -160,12 +160,18 @@ public class TOTxRecordPre implements BasePresenter<TOTxRecordView>, ReqUtils.Re
 
     @Override
     public void onError(String err, int requstCode) {
+        if (requstCode != 3 && pageNo > 1) {
+            pageNo--;
+        }
         switch (requstCode) {
             case 0:
                 mView.loadHkRecordFail(err);
                 break;
             case 1:
                 mView.loadHbRecordFail(err);
+                break;
+            case 6:
+                mView.loadRiderRecordFail(err);
                 break;
             case 3:
                 // A totals failure is only logged; the view is not told.
