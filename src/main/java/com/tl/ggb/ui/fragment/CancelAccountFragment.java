@@ -109,6 +109,7 @@ public class CancelAccountFragment extends QMBaseFragment implements CancelAccou
 
     @Override
     public void onDestroyView() {
+        cdTimer.cancel();
         super.onDestroyView();
     }
 
