@@ -18,8 +18,8 @@ import butterknife.internal.Utils;
 import com.tl.ggb.R;
 
 /**
- * Copies views from the inflated layout into the fragment's fields and sends ten views' clicks to
- * onViewClicked. unbind undoes both and may run only once.
+ * Copies views from the inflated layout into the fragment's fields and sends eleven views' clicks
+ * to onViewClicked. unbind undoes both and may run only once.
  */
 public class TOBusNewGuigeFragment_ViewBinding implements Unbinder {
     private TOBusNewGuigeFragment target;
@@ -38,6 +38,7 @@ public class TOBusNewGuigeFragment_ViewBinding implements Unbinder {
     private View ivAddGuigeNameView;
     private View ivGuigeDownView;
     private View ivGuigeDown2View;
+    private View ivAddGuigeName2View;
 
     @UiThread
     public TOBusNewGuigeFragment_ViewBinding(final TOBusNewGuigeFragment target, View source) {
@@ -156,9 +157,15 @@ public class TOBusNewGuigeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        // Field only, unlike ivAddGuigeName. Giving it a click needs a stored view here and
-        // matching cleanup in unbind.
-        target.ivAddGuigeName2 = Utils.findRequiredViewAsType(source, R.id.iv_add_guige_name2, "field 'ivAddGuigeName2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_add_guige_name2, "field 'ivAddGuigeName2' and method 'onViewClicked'");
+        target.ivAddGuigeName2 = Utils.castView(view, R.id.iv_add_guige_name2, "field 'ivAddGuigeName2'", ImageView.class);
+        ivAddGuigeName2View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
     }
 
     @Override
@@ -201,7 +208,7 @@ public class TOBusNewGuigeFragment_ViewBinding implements Unbinder {
         target.ivAddGuigeName2 = null;
 
         // Each anonymous listener captures target, so it is removed before the stored view is
-        // dropped. All ten stored views are set in the constructor, so none is null on the first
+        // dropped. All eleven stored views are set in the constructor, so none is null on the first
         // call.
         ivCommonBackView.setOnClickListener(null);
         ivCommonBackView = null;
@@ -223,5 +230,7 @@ public class TOBusNewGuigeFragment_ViewBinding implements Unbinder {
         ivGuigeDownView = null;
         ivGuigeDown2View.setOnClickListener(null);
         ivGuigeDown2View = null;
+        ivAddGuigeName2View.setOnClickListener(null);
+        ivAddGuigeName2View = null;
     }
 }
