@@ -168,7 +168,9 @@ public class TORecordFragment extends QMBaseFragment implements TOTxRecordView,
 
     @Override
     public void loadHkRecordFail(String message) {
-
+        if(recordAdapter!=null){
+            recordAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -194,7 +196,9 @@ public class TORecordFragment extends QMBaseFragment implements TOTxRecordView,
 
     @Override
     public void loadHbRecordFail(String message) {
-
+        if(recordAdapter!=null){
+            recordAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -219,7 +223,9 @@ public class TORecordFragment extends QMBaseFragment implements TOTxRecordView,
 
     @Override
     public void loadRiderRecordFail(String message) {
-
+        if(recordAdapter!=null){
+            recordAdapter.loadMoreFail();
+        }
     }
 
     @Override
