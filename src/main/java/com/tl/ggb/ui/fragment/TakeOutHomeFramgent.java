@@ -202,6 +202,15 @@ public class TakeOutHomeFramgent extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void loadBanner(ToBannerEntity entity) {
         // A null or empty body hides the banner instead of showing an empty carousel.
         if (entity.getBody() != null && entity.getBody().size() > 0) {
