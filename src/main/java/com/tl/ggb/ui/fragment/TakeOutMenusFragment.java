@@ -54,6 +54,7 @@ import com.tl.ggb.utils.anima.Point;
 import com.tl.ggb.utils.stringDisposeUtil;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,7 +81,7 @@ public class TakeOutMenusFragment extends BaseFragment implements TakeOutStoreMe
     private LinearLayoutManager mLinearLayoutManager;
 
     private int oldPosition = 0;
-    private int currentEditPos = -1;
+    private final LinkedList<TakeOutFoodClassifyEntity.BodyBean.ListBean> mEditFoods = new LinkedList<>();
     public static TakeOutMenusFragment newInstance(String uuid, String shopId, String shopTel, float distFee) {
         TakeOutMenusFragment fragment = new TakeOutMenusFragment();
         Bundle args = new Bundle();
@@ -315,9 +316,9 @@ public class TakeOutMenusFragment extends BaseFragment implements TakeOutStoreMe
         TakeOutFoodClassifyEntity.BodyBean.ListBean mFoodBean = takeOutFoodAdapter.getData().get(pos);
         if (mFoodBean.getItemCount() == 1) {
             takeOutShopCarPre.addShopCar(mFoodBean.getDefaultItem() + "");
-            // currentEditPos is the row that addSuccess and reduceSuccess update. It must be set
-            // before the request's reply arrives.
-            currentEditPos = pos;
+            // Each request queues its item in mEditFoods; addSuccess and reduceSuccess update the
+            // items in the same order. It must be queued before the request's reply arrives.
+            mEditFoods.add(mFoodBean);
         } else {
             takeOutShopCarPre.loadFoodSpeci(mFoodBean.getUuid());
 
@@ -329,7 +330,7 @@ public class TakeOutMenusFragment extends BaseFragment implements TakeOutStoreMe
         TakeOutFoodClassifyEntity.BodyBean.ListBean mFoodBean = takeOutFoodAdapter.getData().get(pos);
         if (mFoodBean.getItemCount() == 1) {
             takeOutShopCarPre.reduceShopCar(mFoodBean.getDefaultItem() + "");
-            currentEditPos = pos;
+            mEditFoods.add(mFoodBean);
         }
     }
 
@@ -425,29 +426,39 @@ public class TakeOutMenusFragment extends BaseFragment implements TakeOutStoreMe
 
     @Override
     public void addSuccess(TOAddOrReduceShopCarEntity entity) {
-        int num = takeOutFoodAdapter.getData().get(currentEditPos).getNum();
-        num += 1;
-        takeOutFoodAdapter.getData().get(currentEditPos).setNum(num);
-        takeOutFoodAdapter.notifyItemChanged(currentEditPos);
+        TakeOutFoodClassifyEntity.BodyBean.ListBean editFood = mEditFoods.poll();
+        if (editFood != null) {
+            editFood.setNum(editFood.getNum() + 1);
+            int pos = takeOutFoodAdapter.getData().indexOf(editFood);
+            if (pos >= 0) {
+                takeOutFoodAdapter.notifyItemChanged(pos);
+            }
+        }
         getFoodTotalInfo(entity);
     }
 
     @Override
     public void addFail(String msg) {
+        mEditFoods.poll();
         ToastUtils.showShort(msg);
     }
 
     @Override
     public void reduceSuccess(TOAddOrReduceShopCarEntity entity) {
-        int num = takeOutFoodAdapter.getData().get(currentEditPos).getNum();
-        num -= 1;
-        takeOutFoodAdapter.getData().get(currentEditPos).setNum(num);
-        takeOutFoodAdapter.notifyItemChanged(currentEditPos);
+        TakeOutFoodClassifyEntity.BodyBean.ListBean editFood2 = mEditFoods.poll();
+        if (editFood2 != null) {
+            editFood2.setNum(editFood2.getNum() - 1);
+            int pos2 = takeOutFoodAdapter.getData().indexOf(editFood2);
+            if (pos2 >= 0) {
+                takeOutFoodAdapter.notifyItemChanged(pos2);
+            }
+        }
         getFoodTotalInfo(entity);
     }
 
     @Override
     public void reduceFail(String msg) {
+        mEditFoods.poll();
         ToastUtils.showShort(msg);
     }
 
