@@ -273,7 +273,10 @@ public class TakeOutOrderListFragment extends BaseFragment implements TOOrderFra
 
   @Override
   public void loadOrdFail(String msg) {
-
+    swRefreshLayout.setRefreshing(false);
+    if(mOrderAdapter != null){
+      mOrderAdapter.loadMoreFail();
+    }
   }
 
   // 取消订单
