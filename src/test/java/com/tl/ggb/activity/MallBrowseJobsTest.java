@@ -1,6 +1,8 @@
 package com.tl.ggb.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -36,7 +39,7 @@ public class MallBrowseJobsTest extends AppTest {
     static final String RECOMMEND = "{\"success\":true,\"body\":["
             + "{\"id\":1,\"name\":\"热门\",\"list\":[{\"srcId\":101,\"uuid\":\"u-101\",\"title\":\"苹果\",\"price\":\"9.9\",\"oldPrice\":\"12\",\"sales\":3,\"integral\":\"5\",\"cityName\":\"广州\",\"labels\":[{\"name\":\"包邮\",\"bgColor\":\"FFFFFF\",\"frontColor\":\"FF0000\"}]}]},"
             + "{\"id\":2,\"name\":\"新品\",\"list\":[{\"srcId\":201,\"uuid\":\"u-201\",\"title\":\"香蕉\",\"price\":\"5\",\"oldPrice\":\"6\",\"sales\":1,\"integral\":\"1\",\"cityName\":\"深圳\",\"labels\":[]},"
-            + "{\"srcId\":202,\"uuid\":\"u-202\",\"title\":\"橙子\",\"price\":\"7\",\"oldPrice\":\"8\",\"sales\":2,\"integral\":\"2\",\"cityName\":\"深圳\",\"labels\":[]}]}]}";
+            + "{\"srcId\":202,\"uuid\":\"u-202\",\"title\":\"橙子\",\"price\":\"7\",\"oldPrice\":\"8\",\"sales\":2,\"integral\":\"2\",\"cityName\":\"深圳\"}]}]}";
     static final String GOODS = "{\"success\":true,\"body\":{\"hasNextPage\":true,\"list\":["
             + "{\"srcId\":301,\"uuid\":\"u-301\",\"title\":\"西瓜\",\"price\":\"20\",\"oldPrice\":\"25\",\"sales\":9,\"integral\":3,\"cityName\":\"南宁\",\"labels\":[{\"name\":\"新品\",\"bgColor\":\"FFFFFF\",\"frontColor\":\"FF0000\"}]}]}}";
 
@@ -81,6 +84,9 @@ public class MallBrowseJobsTest extends AppTest {
         home.onTabSelect(1);
         assertEquals(2, goods.getAdapter().getItemCount());
         assertEquals("香蕉", text(row(goods, 0), R.id.tv_item_goods_name));
+        // 香蕉没有标签，橙子不带标签字段：都不留上一行的“包邮”
+        assertNotEquals(View.VISIBLE, row(goods, 0).findViewById(R.id.tv_tag1).getVisibility());
+        assertEquals("橙子", text(row(goods, 1), R.id.tv_item_goods_name));
         click(root.findViewById(R.id.ll_more));
         Intent more = started(home.getActivity());
         assertEquals(GoodsListActivity.class.getName(), more.getComponent().getClassName());
@@ -159,6 +165,10 @@ public class MallBrowseJobsTest extends AppTest {
         long pages = calls.stream().filter(c -> "2".equals(c.param("order"))).count();
         assertEquals(pages, ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size());
         assertEquals(price.param("up"), more.param("up"));
+        // 音量键不关页面
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(list.isFinishing());
         // 切换宫格/列表
         click(list.findViewById(R.id.iv_common_right_icon));
         assertTrue(!goods.isGrid);

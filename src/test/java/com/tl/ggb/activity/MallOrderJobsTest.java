@@ -250,6 +250,12 @@ public class MallOrderJobsTest extends AppTest {
         BackendStandIn.Call update = last(backend, "app/shopCar/update");
         assertEquals("22", update.param("id"));
         assertEquals("3", update.param("num"));
+        // 管理后点完成：按所选重新算价
+        int counts = backend.callsTo("app/shopCar/count").size();
+        click(root.findViewById(R.id.tv_common_right_text));
+        click(root.findViewById(R.id.tv_common_right_text));
+        settle();
+        assertEquals(counts + 1, backend.callsTo("app/shopCar/count").size());
         // 结算
         click(root.findViewById(R.id.bt_to_register));
         Intent order = started(activity);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
 import backend.BackendStandIn;
@@ -169,11 +170,14 @@ public class PersonJobsTest extends AppTest {
         click(goods.findViewById(R.id.bt_to_login));
         assertEquals("请先选择收藏品 !", toast());
         click(goods.findViewById(R.id.ll_all_sel));
+        // with nothing left the list comes back without a body
+        backend.reply("app/goods/collect/list", "{\"success\":true}");
         click(goods.findViewById(R.id.bt_to_login));
         ui();
         assertEquals("5,6", backend.callsTo("app/goods/uncollect").get(0).param("ids"));
         assertEquals("取消收藏成功", toast());
         assertEquals(2, backend.callsTo("app/goods/collect/list").size());
+        assertTrue(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
 
         // 店铺 tab: a shop opens its page; unfollowing a picked shop reports the failure
         clickText(screen.findViewById(R.id.tb_common), "店铺");

@@ -169,6 +169,13 @@ public class TakeOutMineJobsTest extends AppTest {
         assertEquals("确认 t2", text(r2, R.id.tv_confirm_or_cancel) + " " + text(r2, R.id.tv_to_complaint_time_other));
         assertEquals(View.VISIBLE, r2.findViewById(R.id.rl_time2).getVisibility());
         assertFalse(r2.findViewById(R.id.tv_to_complaint_comm).isClickable());
+        // a detail that can't be had shows the server's reason and leaves the screen open
+        backend.reply("app/foods/orders/complain/get", failReply("投诉不存在"));
+        TOComplaintRiderActivity missing = open(TOComplaintRiderActivity.class, intent(TOComplaintRiderActivity.class)
+                .putExtra("orderId", "90").putExtra("orderData", order()));
+        settle();
+        assertEquals("投诉不存在", toast());
+        assertFalse(missing.isFinishing());
     }
 
     @Test

@@ -256,6 +256,21 @@ public class ToBusinessJobsTest extends AppTest {
         assertTrue(SPUtils.getInstance().getBoolean("free_distribution_7"));
     }
 
+    @Test
+    public void aHalfTypedDiscountStaysAsTypedWhenARowIsAdded() {
+        login();
+        backend.reply("app/shop/tk/discounts/get", "{\"success\":true,\"body\":[{\"id\":\"d1\",\"full\":\"30\",\"subtract\":\"5\"},"
+                + "{\"id\":\"d2\",\"full\":\"10\",\"subtract\":\"2\"}]}");
+        BusinessDiscountActivity act = open(BusinessDiscountActivity.class);
+        settle();
+        RecyclerView rows = act.findViewById(R.id.rv_discount);
+        ((EditText) row(rows, 0).findViewById(R.id.edt_discount)).setText(".");
+        click(row(rows, 1).findViewById(R.id.tv_option));
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(".", text(row(rows, 0), R.id.edt_discount));
+        assertEquals("30", text(row(rows, 0), R.id.edt_full));
+    }
+
     static final String HK = "{\"success\":true,\"body\":{\"gold\":\"88.50\",\"hasNextPage\":false,\"list\":[{\"year\":\"2024\","
             + "\"month\":\"05\",\"date\":\"2024-05\",\"income\":\"12.5\",\"expend\":\"3\",\"open\":true,\"list\":["
             + "{\"shopId\":\"s9\",\"type\":\"0\",\"realAccount\":\"12.5\",\"dealTime\":\"05-02\"},"

@@ -154,6 +154,7 @@ public class PushJobsTest extends AppTest {
     public void pushWithoutTypeOrSoundDoesNothingAndReviewResultsOnlySound() {
         message(extra("rd_new_order", ""));
         message("{\"sound\":\"default\"}");
+        message(null);
         assertTrue(orders.got.isEmpty());
         assertTrue(players.isEmpty());
         message(extra("rd_tk_no_order", "default"));
@@ -175,6 +176,7 @@ public class PushJobsTest extends AppTest {
         assertEquals(JumpFromPushActivity.class.getName(), tap(extra("off_in_order", "default")).getComponent().getClassName());
         assertNull(tap(extra("unknown", "default")));
         assertNull(tap(extra("rd_new_order", "")));
+        assertNull(tap(null));
     }
 
     @Test
