@@ -106,7 +106,6 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
     private TakeOutFoodClassifyEntity.BodyBean.ListBean mFoodBean;
     private float distFee;
     private String mShopId;
-    private int currentEditPos = -1;
     private final LinkedList<TakeOutFoodClassifyEntity.BodyBean.ListBean> mEditFoods = new LinkedList<>();
 
     private String uuid;
@@ -238,8 +237,7 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
         if (listBean.getItemCount() == 1) {
             //执行添加发送的请求
             takeOutShopCarPre.addShopCar(listBean.getDefaultItem() + "");
-            // Remembered so that addSuccess knows which row to update once the server replies.
-            currentEditPos = position;
+            // Queued so that addSuccess knows which row to update once the server replies.
             mEditFoods.add(listBean);
         } else {
             //多规格商品需先加载规格
@@ -258,7 +256,6 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
         // Only single-spec items are reduced here. For other items this does nothing.
         if (listBean.getItemCount() == 1) {
             takeOutShopCarPre.reduceShopCar(listBean.getDefaultItem() + "");
-            currentEditPos = position;
             mEditFoods.add(listBean);
         }
     }
