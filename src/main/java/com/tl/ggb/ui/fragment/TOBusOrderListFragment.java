@@ -187,6 +187,7 @@ public class TOBusOrderListFragment extends BaseFragment
         super.onResume();
         // Reloads every time the fragment resumes, so coming back from the detail screen shows
         // current data.
+        orderFraPre.setPageNo(1);
         orderFraPre.loadOrderList(orderStatus + "", shopId);
     }
 
@@ -344,7 +345,15 @@ public class TOBusOrderListFragment extends BaseFragment
 
     @Override
     public void loadOrdFail(String msg) {
-
+        ToastUtils.showShort(msg);
+        swRefreshLayout.setRefreshing(false);
+        if (mNewOrderAdapter != null) {
+            mNewOrderAdapter.loadMoreFail();
+        } else if (mTOBusDistingOrdAdapter != null) {
+            mTOBusDistingOrdAdapter.loadMoreFail();
+        } else if (mTOBusFinshOrCancelOrdAdapter != null) {
+            mTOBusFinshOrCancelOrdAdapter.loadMoreFail();
+        }
     }
 
     /**
