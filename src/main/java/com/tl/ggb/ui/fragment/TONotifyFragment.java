@@ -105,8 +105,8 @@ public class TONotifyFragment extends BaseFragment implements TONotifyView,
         // are applied on every call.
         if (notifyAdapter == null) {
             notifyAdapter = new TONotifyAdapter(null, notifyType);
-            rvListFra.setAdapter(notifyAdapter);
         }
+        rvListFra.setAdapter(notifyAdapter);
 
         notifyAdapter.setOnItemLongClickListener(this);
         notifyAdapter.setOnItemClickListener(this);
@@ -153,6 +153,9 @@ public class TONotifyFragment extends BaseFragment implements TONotifyView,
 
     @Override
     public void loadNotifyListFail(String errorMsg) {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
         ToastUtils.showShort(errorMsg);
     }
 
