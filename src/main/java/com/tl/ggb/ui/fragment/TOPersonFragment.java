@@ -454,7 +454,8 @@ public class TOPersonFragment extends BaseFragment implements BaseQuickAdapter.O
             tOMoudleAdapter.getData().get(0).setNum(Integer.parseInt(num));//购物车
             tOMoudleAdapter.notifyItemChanged(0);
         } else {
-            MockData.getPerModuleData().get(0).setNum(Integer.parseInt(num));//购物车
+            loadModule();
+            getShopCarNum(num);//购物车
         }
     }
 
@@ -472,7 +473,8 @@ public class TOPersonFragment extends BaseFragment implements BaseQuickAdapter.O
             // Both constructor arguments get the same value.
             EventBus.getDefault().postSticky(new NotifyNumberMsg(Integer.parseInt(num), Integer.parseInt(num)));
         } else {
-            MockData.getPerModuleData().get(1).setNum(Integer.parseInt(num));//消息
+            loadModule();
+            getMsgUnreadTotalNum(num);//消息
         }
     }
 
@@ -569,6 +571,7 @@ public class TOPersonFragment extends BaseFragment implements BaseQuickAdapter.O
     public void onSuccess(Object body, int requestType) {
         // Ignores requestType. It assumes the only request using this fragment as callback is the
         // avatar change, and it loads whatever mIcon held when that request was sent.
+        if (getActivity() == null) return;
         Glide.with(getActivity()).applyDefaultRequestOptions(options).load(mIcon).into(ivLoginUserAvatar);
     }
 
