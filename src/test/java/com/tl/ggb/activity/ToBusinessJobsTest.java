@@ -25,6 +25,7 @@ import com.tl.ggb.entity.remoteEntity.UserInfoEntity;
 import com.tl.ggb.ui.adapter.MainPagerAdapter;
 import com.tl.ggb.ui.fragment.PersonFragment;
 import com.tl.ggb.ui.fragment.TOPersonFragment;
+import com.tl.ggb.ui.fragment.TOWithdrawFragment;
 import com.tl.ggb.utils.constants.UserData;
 import com.blankj.utilcode.util.SPUtils;
 
@@ -369,5 +370,22 @@ public class ToBusinessJobsTest extends AppTest {
         assertTrue(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现成功.余额30.00") != null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(withdraw.isFinishing());
+    }
+
+    @Test
+    public void aRedPacketWithdrawalWhoseBalanceFailedSaysWhyAndSendsNothing() {
+        login();
+        TOWithdrawEntity entity = new TOWithdrawEntity(0f, 0f, 1);
+        entity.setShopId("s9");
+        backend.reply("app/user/aux/get", "{\"success\":true,\"body\":{\"aux\":true,\"bankName\":\"张三\"}}")
+                .reply("app/user/basic/money", failReply("网络异常"));
+        TOWithdrawActivity withdraw = open(TOWithdrawActivity.class, intent(TOWithdrawActivity.class).putExtra("entity", entity));
+        settle();
+        View red = withdraw.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TOWithdrawFragment)
+                .findFirst().get().getChildFragmentManager().getFragments().get(1).getView();
+        ((EditText) red.findViewById(R.id.et_tx_count)).setText("10");
+        red.findViewById(R.id.bt_to_commit).performClick();
+        // the balance's failure is shown, and the tap asks for no confirmation
+        assertTrue(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "网络异常") != null);
     }
 }

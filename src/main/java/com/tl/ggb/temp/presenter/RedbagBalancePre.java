@@ -52,6 +52,6 @@ public class RedbagBalancePre implements BasePresenter<RedbagBalanceView>, ReqUt
 
     @Override
     public void onError(String errMsg, int requestType) {
-
+        mView.loadHbBalanceFail(errMsg);
     }
 }

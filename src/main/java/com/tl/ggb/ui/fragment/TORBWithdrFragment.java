@@ -123,7 +123,7 @@ public class TORBWithdrFragment extends BaseFragment implements RedbagBalanceVie
         if(mType==1){//提现红包
             // This uses hbEntity, which only loadHbBalanceSuccess sets, so the red packet balance
             // must have loaded first.
-            if(withDrawPre.checkData(etTxCount.getText().toString(),Double.parseDouble(hbEntity.getBody().getRpkg()))){//输入提现金额有效
+            if(hbEntity!=null&&withDrawPre.checkData(etTxCount.getText().toString(),Double.parseDouble(hbEntity.getBody().getRpkg()))){//输入提现金额有效
                 // The fee is 5% of the entered amount and is not rounded, so entering 100 shows
                 // 5.0.
                 showConfirm("您将扣除"+Double.parseDouble(etTxCount.getText().toString())*0.05+"元手续费");
@@ -148,7 +148,7 @@ public class TORBWithdrFragment extends BaseFragment implements RedbagBalanceVie
 
     @Override
     public void loadHbBalanceFail(String message) {
-
+        showTip(message,false);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class TORBWithdrFragment extends BaseFragment implements RedbagBalanceVie
         tipDialog.show();
         tvTxTipTitle.postDelayed(() -> {
             tipDialog.dismiss();
-            if(cancel)
+            if(cancel && getActivity() != null)
             getActivity().finish();
         }, 1500);
     }
