@@ -118,7 +118,9 @@ public class TakeOutCommentsFragment extends QMBaseFragment implements TOComment
         mCommentsListEntity = entity;
         // mHasNextPage decides in onLoadMoreRequested whether to fetch or end paging.
         mHasNextPage = entity.getBody().isHasNextPage();
-        rvComments.setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (rvComments.getLayoutManager() == null) {
+            rvComments.setLayoutManager(new LinearLayoutManager(getActivity()));
+        }
         // The adapter is created on the first result. Later results append on load-more and
         // replace the list otherwise.
         if (commentsAdapter == null) {
