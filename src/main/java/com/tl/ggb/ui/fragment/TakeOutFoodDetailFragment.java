@@ -300,6 +300,7 @@ public class TakeOutFoodDetailFragment extends QMBaseFragment implements TakeOut
     @Override
     public void loadSpeciSuccess(TakeOutSpeciEntity entity) {
         mSpeciEntity = entity;
+        selectBottomPop = null;
     }
 
     @Override
@@ -350,11 +351,11 @@ public class TakeOutFoodDetailFragment extends QMBaseFragment implements TakeOut
                     startActivity(mIntent);
                     return;
                 }
-                new Thread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         String thumURL = strShopLogo;
-                        String finalShareTitle = shopName.isEmpty() ? "逛逛吧" : shopName;
+                        String finalShareTitle = (shopName == null || shopName.isEmpty()) ? "逛逛吧" : shopName;
 
                         Glide
                                 .with(getActivity())
@@ -367,13 +368,14 @@ public class TakeOutFoodDetailFragment extends QMBaseFragment implements TakeOut
                                     }
                                 });
                     }
-                }).start();
+                });
                 break;
             case R.id.iv_plus:
+                if (mDetailsEntity == null) return;
                 foodDetailsPre.addFood(mDetailsEntity.getBody().getDefaultItem().getId() + "");
                 break;
             case R.id.iv_reduce:
-                if (mNum >= 1) {
+                if (mNum >= 1 && mDetailsEntity != null) {
                     foodDetailsPre.reduceFood(mDetailsEntity.getBody().getDefaultItem().getId() + "");
                 }
                 break;
@@ -384,6 +386,7 @@ public class TakeOutFoodDetailFragment extends QMBaseFragment implements TakeOut
                 setBtnStatus();
                 break;
             case R.id.tv_btn_basket_spec:
+                if (mDetailsEntity == null) return;
                 if (selectBottomPop == null) {
                     selectBottomPop = new TOCustomBottomPop(mSpeciEntity, mDetailsEntity.getBody().getTitle(), uuid, mDetailsEntity.getBody().getDefaultItem().getPrice() + "", mDetailsEntity.getBody().getDefaultItem().getImg(), mShopId);
                 }
@@ -472,6 +475,7 @@ public class TakeOutFoodDetailFragment extends QMBaseFragment implements TakeOut
     }
 
     private void setBtnStatus() {
+        if (mDetailsEntity == null) return;
         tvBtnBasket.setVisibility(View.GONE);
         foodDetailsPre.addFood(mDetailsEntity.getBody().getDefaultItem().getId() + "");
         llBasketReduceorplus.setVisibility(View.VISIBLE);
