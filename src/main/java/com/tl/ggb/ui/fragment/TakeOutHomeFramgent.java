@@ -24,6 +24,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -280,6 +281,8 @@ public class TakeOutHomeFramgent extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void loadHomeStoreFail(String error) {
+        srMainRefresh.setRefreshing(false);
+        toHomeStoreAdapter.loadMoreFail();
     }
 
     @Override
@@ -377,6 +380,9 @@ public class TakeOutHomeFramgent extends BaseFragment implements SwipeRefreshLay
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                     // Reads poiResult when the callback runs, so it uses the most recent pick.
                     // Only the adcode is taken from the geocode result.
+                    if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                        return;
+                    }
                     takeOutHomePre.saveLocation(poiResult.getLatLonPoint().getLongitude() + "", poiResult.getLatLonPoint().getLatitude() + "", regeocodeResult.getRegeocodeAddress().getAdCode() + "");
                 }
 
