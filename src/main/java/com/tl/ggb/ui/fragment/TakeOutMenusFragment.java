@@ -210,6 +210,7 @@ public class TakeOutMenusFragment extends BaseFragment implements TakeOutStoreMe
         // The first category is marked selected before its adapter is built, so it shows as
         // highlighted on first display.
         selectFirst(entity);
+        oldPosition = 0;
         FoodClassifyAdapter mFoodClassifyAdapter = new FoodClassifyAdapter(entity.getBody());
         mFoodClassifyAdapter.setOnItemClickListener(this);
         // menusBeans is cleared before dealData refills it. onResume reloads the categories every
@@ -237,6 +238,7 @@ public class TakeOutMenusFragment extends BaseFragment implements TakeOutStoreMe
         }
 
         rvMenusItem.setAdapter(takeOutFoodAdapter);
+        rvMenusItem.clearOnScrollListeners();
         rvMenusItem.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -320,6 +322,7 @@ public class TakeOutMenusFragment extends BaseFragment implements TakeOutStoreMe
             // items in the same order. It must be queued before the request's reply arrives.
             mEditFoods.add(mFoodBean);
         } else {
+            this.mFoodBean = mFoodBean;
             takeOutShopCarPre.loadFoodSpeci(mFoodBean.getUuid());
 
         }
