@@ -46,6 +46,7 @@ import com.tl.ggb.activity.TOTrackMapActivity;
 import com.tl.ggb.activity.TakeOutOrderDetailsActivity;
 import com.tl.ggb.entity.remoteEntity.QrPayEntity;
 import com.tl.ggb.entity.remoteEntity.TOOrderListEntity;
+import com.tl.ggb.ui.fragment.TakeOutOrderFragment;
 import com.tl.ggb.ui.fragment.TakeOutOrderListFragment;
 import com.alibaba.fastjson.JSON;
 import com.tl.ggb.activity.TOPayActivity;
@@ -528,6 +529,7 @@ public class TakeOutJobsTest extends AppTest {
         settle();
         assertEquals("token-1", backend.callsTo("app/foods/order/count").get(0).param("token"));
         TakeOutOrderListFragment all = (TakeOutOrderListFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TakeOutOrderFragment).findFirst().get().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TakeOutOrderListFragment && f.getArguments().getInt("orderStatus") == -3)
                 .findFirst().get();
         RecyclerView list = all.getView().findViewById(R.id.rv_list_fra);

@@ -74,8 +74,8 @@ public class TakeOutOrderFragment extends BaseFragment {
 
   @Override
   public void initView(View view) {
-    StatusBarUtil.setTransparentForImageViewInFragment(getActivity(), relativeLayout);
     unbinder = ButterKnife.bind(TakeOutOrderFragment.this, view);
+    StatusBarUtil.setTransparentForImageViewInFragment(getActivity(), relativeLayout);
     tvCommonViewTitle.setText("我的订单");
     ArrayList<Fragment> list = new ArrayList<>();
     ArrayList<String> list1 = new ArrayList<>();
@@ -84,7 +84,7 @@ public class TakeOutOrderFragment extends BaseFragment {
       list.add(TakeOutOrderListFragment.newInstance(statusIndex[i]));
       list1.add(titles[i]);
     }
-    MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getFragmentManager(), list, list1);
+    MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getChildFragmentManager(), list, list1);
     vpContent.setAdapter(mainPagerAdapter);
     tbCommon.setViewPager(vpContent);
     tvCommonViewTitle.setText("订单中心");
