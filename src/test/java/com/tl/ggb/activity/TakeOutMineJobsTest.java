@@ -520,6 +520,10 @@ public class TakeOutMineJobsTest extends AppTest {
         assertTrue(rv.getAdapter() instanceof CityAdapter);
         assertEquals("", text(page, R.id.et_city_search));
         assertFalse(screen.isFinishing());
+        ((EditText) page.findViewById(R.id.et_city_search)).setText("利");
+        click(page.findViewById(R.id.tv_city_search));
+        settle();
+        assertFalse(rv.getAdapter() instanceof CityAdapter);
         // a failing search shows the server's msg
         backend.reply("county/query", FAIL);
         ((EditText) page.findViewById(R.id.et_city_search)).setText("利");

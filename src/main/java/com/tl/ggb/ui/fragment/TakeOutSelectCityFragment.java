@@ -184,14 +184,15 @@ public class TakeOutSelectCityFragment extends QMBaseFragment implements IndexBa
     public void searchCitySuccess(SearchCityEntity searchCityEntity) {
 
 
-        // The first result creates and attaches the search adapter. Later results only replace its
-        // data.
+        // The first result creates and attaches the search adapter. Later results replace its
+        // data and reattach it.
         if (mCitySearchResultAdapter == null) {
             mCitySearchResultAdapter = new CitySearchResultAdapter(searchCityEntity.getBody());
             rvCityList.setAdapter(mCitySearchResultAdapter);
 
         } else {
             mCitySearchResultAdapter.setNewData(searchCityEntity.getBody());
+            rvCityList.setAdapter(mCitySearchResultAdapter);
         }
         mCitySearchResultAdapter.setOnItemClickListener(this);
 
