@@ -162,8 +162,12 @@ public class TakeOutStoreListFragment extends BaseFragment implements SwipeRefre
     @Override
     public void loadFail(String msg) {
 
-        // A failed load only stops the spinner, and the current list stays as it is.
+        // A failed load stops the spinner and marks the load-more footer failed, and the current
+        // list stays as it is.
         swRefreshLayout.setRefreshing(false);
+        if (mToHomeStoreAdapter != null) {
+            mToHomeStoreAdapter.loadMoreFail();
+        }
 
 
     }
