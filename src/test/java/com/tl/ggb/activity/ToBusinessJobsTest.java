@@ -1,6 +1,7 @@
 package com.tl.ggb.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -98,11 +99,13 @@ public class ToBusinessJobsTest extends AppTest {
         assertEquals(1, backend.callsTo("app/shop/tk/open").size());
         assertEquals("店铺已被冻结", toast());
         assertEquals("打烊", text(root, R.id.tv_business_status));
+        assertFalse(((CompoundButton) root.findViewById(R.id.sb_is_status)).isChecked());
         root.findViewById(R.id.sb_is_auto_status).performClick();
         settle();
         assertEquals("false", backend.callsTo("app/shop/tk/config/auto/make").get(0).param("on"));
         assertEquals("请先绑定打印机", toast());
         assertEquals("开启", text(root, R.id.tv_business_auto_status));
+        assertTrue(((CompoundButton) root.findViewById(R.id.sb_is_auto_status)).isChecked());
     }
 
     static final String NEW_ORDERS = "{\"success\":true,\"body\":[{\"id\":\"o1\",\"shopId\":\"s9\",\"status\":1,\"isAplRef\":-1,"

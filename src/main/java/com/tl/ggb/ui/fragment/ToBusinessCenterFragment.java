@@ -236,6 +236,7 @@ public class ToBusinessCenterFragment extends QMBaseFragment implements ToBusine
     @Override
     public void changeAutoSetFail(String message) {
         ToastUtils.showShort(message);
+        setBtnColor(sbIsAutoStatus, isAuto);
     }
 
     @Override
@@ -251,6 +252,7 @@ public class ToBusinessCenterFragment extends QMBaseFragment implements ToBusine
     @Override
     public void changeStartFail(String message) {
         ToastUtils.showShort(message);
+        setBtnColor(sbIsStatus,!isColsed);
     }
 
     /**
@@ -280,5 +282,6 @@ public class ToBusinessCenterFragment extends QMBaseFragment implements ToBusine
     @Override
     public void changeCloseFail(String message) {
         ToastUtils.showShort(message);
+        setBtnColor(sbIsStatus,!isColsed);
     }
 }
