@@ -195,7 +195,9 @@ public class ToBusinessHkFragment extends QMBaseFragment implements ToBusinessHk
 
     @Override
     public void loadHkFail(String message, String strPageNo) {
-
+        if (mAdapter != null) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
