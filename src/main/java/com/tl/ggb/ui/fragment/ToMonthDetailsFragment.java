@@ -61,6 +61,7 @@ public class ToMonthDetailsFragment extends QMBaseFragment implements ToMonthDet
     private String mMonth;
     /**
      * The month's day rows; not Serializable, so held by the instance newInstance built.
+     * Their totals are kept in the arguments so a recreated fragment can still show them.
      */
     private List<ToBusinessHkListEntity.BodyBean.MonthListBean.DayListBean> mDayList;
     private ToDayIncomeAdapter incomeAdapter;
@@ -124,6 +125,13 @@ public class ToMonthDetailsFragment extends QMBaseFragment implements ToMonthDet
                     expend = BigDecimalUtils.add(expend, bean.getRealAccount()).toPlainString();
                 }
             }
+            if (getArguments() != null) {
+                getArguments().putString("income", income);
+                getArguments().putString("expend", expend);
+            }
+        } else if (getArguments() != null) {
+            income = getArguments().getString("income", "0");
+            expend = getArguments().getString("expend", "0");
         }
         List<MapsBean> rows = new ArrayList<>();
         rows.add(row("营业收入", "+" + BigDecimalUtils.format(income, 2)));
