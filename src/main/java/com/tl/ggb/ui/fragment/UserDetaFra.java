@@ -80,6 +80,8 @@ public class UserDetaFra extends QMBaseFragment implements ReqUtils.RequestCallB
      * onSuccess case 2 loads it into ivHead.
      */
     private String mIcon;
+    private String mSexCode;
+    private String mOldSex;
 
     @Override
     protected int getViewLayout() {
@@ -147,9 +149,11 @@ public class UserDetaFra extends QMBaseFragment implements ReqUtils.RequestCallB
                         .addItems(Constants.itemsSex, (dialog, which) -> {
                             // the last item is "cancel" and changes nothing
                             if (!StringUtils.isEmpty(changeSex(which))) {
+                                mOldSex = tvSex.getText().toString();
+                                mSexCode = "" + which;
                                 tvSex.setText(changeSex(which));
                                 // Request code 3 sends the success to onSuccess case 3, which
-                                // copies the shown label back into the shared profile.
+                                // copies the sent code back into the shared profile.
                                 StaticMethod.toChangeNick("0", "" + which, 3, this);
                             }
                             dialog.dismiss();
@@ -269,8 +273,10 @@ public class UserDetaFra extends QMBaseFragment implements ReqUtils.RequestCallB
                         .into(ivHead);
                 break;
             case 3:
-                // Stores the displayed label, not the index that was sent.
-                PersonFragment.mUserInfoEntity.getBody().getExt().setSex(tvSex.getText().toString());
+                // Stores the index that was sent; skipped when no profile is loaded.
+                if (!ObjectUtils.isEmpty(PersonFragment.mUserInfoEntity)) {
+                    PersonFragment.mUserInfoEntity.getBody().getExt().setSex(mSexCode);
+                }
                 ToastUtils.showLong("性别修改成功");
                 sendMessage();
                 break;
@@ -286,6 +292,9 @@ public class UserDetaFra extends QMBaseFragment implements ReqUtils.RequestCallB
 
     @Override
     public void onError(String result, int requestCode) {
-
+        ToastUtils.showLong(result);
+        if (requestCode == 3) {
+            tvSex.setText(mOldSex);
+        }
     }
 }

@@ -81,6 +81,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("0", call.param("type"));
         assertEquals("1", call.param("param"));
         assertEquals("性别修改成功", toast());
+        assertEquals("1", PersonFragment.mUserInfoEntity.getBody().getExt().getSex());
         assertEquals("女", text(info.getWindow().getDecorView(), R.id.tv_sex));
         clickAndSettle(info, R.id.rl_nick);
         View nick = shown(info).getView();
