@@ -183,7 +183,7 @@ public class BusiFuncJobsTest extends AppTest {
         click(activity.findViewById(R.id.rl_user_info));
         settle();
         List<RBWithDrFragment> tabs = new ArrayList<>();
-        for (Fragment f : fragment(activity, WithdrawFragment.class).getFragmentManager().getFragments()) {
+        for (Fragment f : fragment(activity, WithdrawFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof RBWithDrFragment) tabs.add((RBWithDrFragment) f);
         }
         assertTrue(tabs.size() >= 1);

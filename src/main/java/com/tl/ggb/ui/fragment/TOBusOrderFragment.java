@@ -105,7 +105,7 @@ public class TOBusOrderFragment extends QMBaseFragment implements OnTabSelectLis
             fragments.add(TOBusOrderListFragment.newInstance(statusIndex[i], strShopId));
             list.add(titles[i]);
         }
-        vpContent.setAdapter(new MainPagerAdapter(getFragmentManager(), fragments, list));
+        vpContent.setAdapter(new MainPagerAdapter(getChildFragmentManager(), fragments, list));
         tbCommon.setViewPager(vpContent);
         tbCommon.setOnTabSelectListener(this);
 

@@ -141,7 +141,7 @@ public class TOWithdrawFragment extends QMBaseFragment implements RealNameCommon
         String[] tabTitle = mData.getType() == 0 ? new String[]{"收入提现", "红包提现"} : new String[]{"货款提现", "红包提现"};
         fragments.add(TORBWithdrFragment.newInstance(0, mData));
         fragments.add(TORBWithdrFragment.newInstance(1, mData));
-        tabViewPager.setAdapter(new MainPagerAdapter(getFragmentManager(), fragments));
+        tabViewPager.setAdapter(new MainPagerAdapter(getChildFragmentManager(), fragments));
         mTabSegment.setViewPager(tabViewPager, tabTitle);
         tvCommonViewTitle.setText("提现");
         tvCommonRightText.setText("提现记录");

@@ -144,7 +144,7 @@ public class WithdrawFragment extends QMBaseFragment implements RealNameCommonVi
             index=1;
         }
         //viewPage的加载
-        tabViewPager.setAdapter(new MainPagerAdapter(getFragmentManager(), fragments));
+        tabViewPager.setAdapter(new MainPagerAdapter(getChildFragmentManager(), fragments));
         //Tab的加载
        if(index==0){//是店铺
            // One title per page: shops use both titles, other users only the second one, which
