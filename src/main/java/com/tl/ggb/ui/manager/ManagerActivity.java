@@ -115,6 +115,11 @@ public class ManagerActivity extends BaseActivity implements ManagerView, BaseQu
         mHasNextPage = bean.getBody().getPage().isHasNextPage();
         tvLimit.setText(stringDisposeUtil.NullDispose(bean.getBody().getDirectorMoney()) + "");
         if (bean.getBody().getPage().getList() == null || bean.getBody().getPage().getList().size() == 0) {
+            if (isRefresh) {
+                listBeans.clear();
+                adapter.onRefresh();
+                adapter.setNewData(listBeans);
+            }
             return;
         }
             if (isRefresh){
