@@ -52,8 +52,8 @@ public class ManagerPre implements BasePresenter<ManagerView>, ReqUtils.RequestC
         map.put("uuid", UserData.getInstance().getUuid());
         map.put("pageNo", pageNo + "");
         map.put("pageSize", "" + pageSzie);
-        // Type 1 tags this request, and onSuccess handles only that type.
-        ReqUtils.getInstance().sendReq(map, "https://prod.shop.example/app/bazaar/director/moneyLog", HttpMethod.POST, 1, ManagerBean.class, this);
+        // The page number tags this request, and onSuccess handles only the current page.
+        ReqUtils.getInstance().sendReq(map, "https://prod.shop.example/app/bazaar/director/moneyLog", HttpMethod.POST, pageNo, ManagerBean.class, this);
     }
 
     public void onRefresh() {
@@ -72,7 +72,7 @@ public class ManagerPre implements BasePresenter<ManagerView>, ReqUtils.RequestC
         if (dialog != null && dialog.isShowing()) {
             dialog.hideDialog();
         }
-        if (type == 1) {
+        if (type == pageNo) {
             // Page 1 always means the view replaces its list; any later page is merged in.
             if (pageNo == 1) {
                 managerView.managerLimitDetailsListInfo((ManagerBean) model, true);
@@ -84,6 +84,11 @@ public class ManagerPre implements BasePresenter<ManagerView>, ReqUtils.RequestC
 
     @Override
     public void onError(String error, int type) {
-
+        if (dialog != null && dialog.isShowing()) {
+            dialog.hideDialog();
+        }
+        if (type == pageNo && pageNo > 1) {
+            pageNo--;
+        }
     }
 }
