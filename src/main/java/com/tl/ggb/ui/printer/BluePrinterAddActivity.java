@@ -109,6 +109,8 @@ public class BluePrinterAddActivity extends BaseActivity implements PrinterView 
         unbinder = ButterKnife.bind(this);
         width_58mm.setOnClickListener(this::onViewClicked);
         width_80.setOnClickListener(this::onViewClicked);
+        width_58mm.setChecked(is58mm);
+        width_80.setChecked(!is58mm);
         StatusBarUtil.setTransparentForImageViewInFragment(this, rtLayout);
         StatusBarUtil.setLightMode(this);
         tvCommonViewTitle.setText("绑定设备");
@@ -189,6 +191,9 @@ public class BluePrinterAddActivity extends BaseActivity implements PrinterView 
     @Override
     public void onStart() {
         super.onStart();
+        if (mBluetoothAdapter == null) {
+            return;
+        }
         // This runs on every start. If Bluetooth is off, enabling is requested. Otherwise the
         // shared service is created once and its handler is pointed at this screen, so only the
         // latest screen receives its messages.
@@ -297,7 +302,7 @@ public class BluePrinterAddActivity extends BaseActivity implements PrinterView 
 
                 // A test print is allowed only in state 3. Otherwise a "not connected" toast is
                 // shown.
-                if (MainActivity.mService.getState() != 3) {
+                if (MainActivity.mService == null || MainActivity.mService.getState() != 3) {
                     Toast.makeText(this, R.string.not_connected, Toast.LENGTH_SHORT)
                             .show();
                     return;
