@@ -60,6 +60,7 @@ public class ConnectWiFiPrinterManager {
                     s.connect(new InetSocketAddress(host, portNo), CONNECT_TIMEOUT_MS);
                     os = s.getOutputStream();
                     synchronized (ConnectWiFiPrinterManager.this) {
+                        closeSocket();
                         socket = s;
                     }
                 } catch (Exception e) {
