@@ -88,6 +88,8 @@ public class WifiPrinterActivity extends BaseActivity implements IConnectWiFiCal
         StatusBarUtil.setTransparentForImageViewInFragment(this, rtLayout);
         StatusBarUtil.setLightMode(this);
         tvCommonViewTitle.setText("绑定设备");
+        width58mm.setChecked(is58mm);
+        width80mm.setChecked(!is58mm);
         // Connection results arrive in callBackListener.
         manager=ConnectWiFiPrinterManager.getInstance(this);
         manager.setCallBackListener(this);
