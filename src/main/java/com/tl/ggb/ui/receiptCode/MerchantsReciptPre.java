@@ -140,7 +140,7 @@ public class MerchantsReciptPre implements BasePresenter<MerchantsReciptView>, R
 
 
     public void loadMore() {
-        // pageNo advances before the request is sent, and onError leaves it unchanged.
+        // pageNo advances before the request is sent, and onError steps it back if the list request fails.
         pageNo += 1;
         PaymentCodeList();
     }
@@ -194,6 +194,8 @@ public class MerchantsReciptPre implements BasePresenter<MerchantsReciptView>, R
             view.loadFail(s, false);
         else
             view.loadFail(s, true);
+        if (requestCode == 1 && pageNo > 1)
+            pageNo -= 1;
     }
 
     /**
