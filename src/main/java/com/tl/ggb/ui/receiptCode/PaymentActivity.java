@@ -139,6 +139,10 @@ public class PaymentActivity extends BaseActivity implements ReqUtils.RequestCal
             case 0: //支付
                 // Polling loop. Each run first reschedules itself Time ms later, then sends a
                 // query. With Time 1000, queries go out at about 1 s, 2 s … 10 s.
+                if (runnable != null) {
+                    handler.removeCallbacks(runnable);
+                }
+                N = 0;
                 runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -222,6 +226,14 @@ public class PaymentActivity extends BaseActivity implements ReqUtils.RequestCal
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
 
     /**
      * Milliseconds, used for the first delay and for each repeat.
