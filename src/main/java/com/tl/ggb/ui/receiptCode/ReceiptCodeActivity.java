@@ -156,9 +156,15 @@ public class ReceiptCodeActivity extends BaseActivity implements ReceiptCodeView
 
     @Override
     public void MerchantsReciptCodeListSuccess(MerchantsReciptCodeListBean merchantsRecptBean, boolean isLoadMore) {
-        // A null response or body returns before any finish call on the refresh layout.
-        if (merchantsRecptBean == null)return;
-        if (merchantsRecptBean.getBody() == null)return;
+        // A null response or body stops the running indicator and returns.
+        if (merchantsRecptBean == null || merchantsRecptBean.getBody() == null) {
+            if (isLoadMore){
+                normalView.finishLoadMore(false);
+            }else {
+                normalView.finishRefresh(false);
+            }
+            return;
+        }
         if (receiptCodeAdapter == null){
             receiptCodeAdapter = new ReceiptCodeAdapter(merchantsRecptBean.getBody());
             rcReceipt.setAdapter(receiptCodeAdapter);
