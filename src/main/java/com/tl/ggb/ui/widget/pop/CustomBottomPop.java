@@ -373,7 +373,7 @@ public class CustomBottomPop extends BottomDialog implements SpeciView, GoodsPar
     @Override
     public void addShopCarFail(String msg) {
         // Expects "text,code", e.g. "expired,401" gives s[1] = "401". A message without a comma is
-        // shown as is. Codes 405 and 401 prompt a login, and any other code shows nothing.
+        // shown as is. Codes 405 and 401 prompt a login, and any other code shows the text.
         String[] s = msg.split(",");
         if (s.length <= 1) {
             ToastUtils.showLong(msg);
@@ -400,6 +400,8 @@ public class CustomBottomPop extends BottomDialog implements SpeciView, GoodsPar
                     })
                     .create(R.style.DialogTheme2)
                     .show();
+        } else {
+            ToastUtils.showLong(s[0]);
         }
     }
 
