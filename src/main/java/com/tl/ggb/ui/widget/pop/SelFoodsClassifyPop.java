@@ -123,6 +123,9 @@ public class SelFoodsClassifyPop extends BottomDialog {
         if (ObjectUtils.isEmpty(entity) || ObjectUtils.isEmpty(entity.getBody())){
             return;
         }
+        if (rvFoodsClassify == null) {
+            return;
+        }
         // The adapter, layout manager and item listener are set up on the first response only.
         // Later responses just replace the adapter's data.
         if(mSelAdapter == null){
