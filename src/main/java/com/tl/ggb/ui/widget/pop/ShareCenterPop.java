@@ -143,6 +143,7 @@ public class ShareCenterPop extends BaseBottomDialog implements UMShareListener 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 
