@@ -353,6 +353,8 @@ public class TOCustomBottomPop extends BottomDialog implements TOSpeciView, Food
         if (this.mTakeOutShopCarListEntity == null || this.mTakeOutShopCarListEntity.getBody() == null) {
             return;
         }
+        num = 0;
+        tvBuyNumber.setText(num + "");
         for (TakeOutShopCarListEntity.BodyBean mBodyBean : this.mTakeOutShopCarListEntity.getBody()) {
             if (stringDisposeUtil.NullDispose(mBodyBean.getItemId()) == itemId) {
                 num = stringDisposeUtil.NullDispose(mBodyBean.getNum());
