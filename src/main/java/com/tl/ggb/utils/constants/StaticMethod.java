@@ -173,7 +173,7 @@ public class StaticMethod {
                 tvStatus.setVisibility(View.GONE);
                 btn_pzz.setVisibility(View.VISIBLE);
                 btn_fqd.setVisibility(View.VISIBLE);
-                btn_fqd.setText("联系商家");
+                btn_pzz.setText("联系商家");
                 btn_fqd.setText("申请退款");
                 break;
             case 1:
@@ -549,9 +549,9 @@ public class StaticMethod {
                         try {
                             LogUtils.eTag("upData", result);
                             VersionEntity versionEntity = JSON.parseObject(result, VersionEntity.class);
-                            int newversion = Integer.parseInt(versionEntity.getBody().getVersion());
-                            boolean isuse = versionEntity.getBody().isIsUse();
                             if (versionEntity != null) {
+                                int newversion = Integer.parseInt(versionEntity.getBody().getVersion());
+                                boolean isuse = versionEntity.getBody().isIsUse();
                                 UIData[] data = {null};
                                 if (AppUtils.getAppVersionCode() < newversion) {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -575,6 +575,8 @@ public class StaticMethod {
                                         }
                                         data[0] = UIData.create().setTitle("新版").setContent("有新版,请先升级！").setDownloadUrl(versionEntity.getBody().getDownUrl());
                                     }
+                                } else if (listener != null) {
+                                    listener.onLatest("已经是最新版");
                                 }
                                 return data[0];
                             } else {
