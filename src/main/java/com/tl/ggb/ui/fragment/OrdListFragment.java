@@ -154,6 +154,7 @@ public class OrdListFragment extends BaseFragment implements OrderFraView, BaseQ
         super.onResume();
         // The list reloads on every resume, so it shows current statuses after a return from
         // details, payment or comments.
+        orderFraPre.setPageNo(1);
         orderFraPre.loadOrderList(orderStatus + "");
     }
 

@@ -128,6 +128,7 @@ public class TakeOutOrderListFragment extends BaseFragment implements TOOrderFra
     super.onResume();
     // The list reloads on every resume, so returning from the detail, pay or comment screens shows
     // current state. The status is sent as text; the all tab sends "-3".
+    orderFraPre.setPageNo(1);
     orderFraPre.loadOrderList(orderStatus + "");
   }
 
