@@ -43,7 +43,8 @@ public class TOStoerSearchListPre implements BasePresenter<ToStoreListView>, Req
     }
 
     public void loadMore(String lat, String lng, String query,String areaId){
-        // Raised even if the request fails. For example, refresh then loadMore sends pageNo 2.
+        // Lowered again in onError if the request fails. For example, refresh then loadMore sends
+        // pageNo 2.
         pageNo+=1;
         loadStoreList(lat,lng,query,areaId);
     }
@@ -75,6 +76,9 @@ public class TOStoerSearchListPre implements BasePresenter<ToStoreListView>, Req
     @Override
     public void onError(String msg, int requestCode) {
         // Every failure goes to loadFail, whatever its code.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         mView.loadFail(msg);
     }
 
