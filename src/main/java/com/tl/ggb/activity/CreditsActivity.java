@@ -126,7 +126,7 @@ public class CreditsActivity extends BaseActivity implements BaseQuickAdapter.Re
 
     @Override
     public void loadCreditsFail(String error) {
-
+        creditsAdapter.loadMoreFail();
     }
 
     @Override

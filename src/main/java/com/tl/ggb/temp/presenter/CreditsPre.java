@@ -10,8 +10,8 @@ import com.tl.ggb.utils.http.ReqUtils;
 import java.util.HashMap;
 
 /**
- * Loads the integral log 10 per page. pageNo starts at 1 and only increases, and onError does
- * nothing, so a failed load never reaches the view.
+ * Loads the integral log 10 per page. pageNo starts at 1; a failed later page steps it back, and
+ * a failed load reaches the view.
  */
 public class CreditsPre implements BasePresenter<CreditsView>, ReqUtils.RequestCallBack {
     private CreditsView mView;
@@ -56,6 +56,7 @@ public class CreditsPre implements BasePresenter<CreditsView>, ReqUtils.RequestC
 
     @Override
     public void onError(String msg, int type) {
-
+        if (pageNo > 1) pageNo--;
+        mView.loadCreditsFail(msg);
     }
 }
