@@ -123,6 +123,7 @@ public class TakeOutCreditsActivity extends BaseActivity implements TakeOutCredi
     @Override
     public void loadCreditRecordFail(String message) {
         ToastUtils.showShort(message);
+        creditsAdapter.loadMoreFail();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class TakeOutCreditPre implements BasePresenter<TakeOutCreditsView>, ReqU
     }
 
     /**
-     * pageNo only grows here. Nothing in this class sets it back to 1.
+     * pageNo grows here and a failed later page steps it back. Nothing in this class resets it to 1.
      */
     public void loadMore() {
         pageNo++;
@@ -90,6 +90,7 @@ public class TakeOutCreditPre implements BasePresenter<TakeOutCreditsView>, ReqU
         }
         switch (requstCode) {
             case 0:
+                if (pageNo > 1) pageNo--;
                 mView.loadCreditRecordFail(err);
                 break;
             case 1:
