@@ -117,7 +117,8 @@ public class BusinessFragment extends BaseFragment implements BusinessView, Base
 
     @Override
     public void loadBusinessListFail(String mesage) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        businessAdapter.loadMoreFail();
     }
 
     @Override
