@@ -176,10 +176,16 @@ public class TakeOutCommentsFragment extends QMBaseFragment implements TOComment
     @Override
     public void loadShopCommentsFail(String des) {
         ToastUtils.showShort(des);
+        if (commentsAdapter != null) {
+            commentsAdapter.loadMoreFail();
+        }
     }
 
     @Override
     public void loadFoodCommentsFail(String des) {
         ToastUtils.showShort(des);
+        if (commentsAdapter != null) {
+            commentsAdapter.loadMoreFail();
+        }
     }
 }
