@@ -136,9 +136,9 @@ public class FkRecordFragment extends QMBaseFragment implements FkRecordView, Ba
     @Override
     public void loadFkRecordFail(String msg) {
         // The adapter is still null if the very first page failed, and then there is no footer to
-        // reset.
+        // mark failed.
         if (fkRecordAdapter!=null){
-            fkRecordAdapter.loadMoreComplete();
+            fkRecordAdapter.loadMoreFail();
         }
     }
 
