@@ -122,9 +122,11 @@ public class CollectPre implements BasePresenter<CollectView>, ReqUtils.RequestC
                 mView.unCollectFail(msg);
                 break;
             case 2:
+                if (GoodsPageNo > 1) GoodsPageNo--;
                 mView.loadColGoodsListFail(msg);
                 break;
             case 3:
+                if (ShopsPageNo > 1) ShopsPageNo--;
                 mView.loadAttentionShopListFail(msg);
                 break;
             case 4:
@@ -135,7 +137,8 @@ public class CollectPre implements BasePresenter<CollectView>, ReqUtils.RequestC
     }
 
     /**
-     * The counter is raised before the request is sent, and onError does not lower it again.
+     * The counter is raised before the request is sent, and onError lowers it again for a failed
+     * later page.
      */
     public void loadMore(int type) {
         if (type == 0) {

@@ -383,7 +383,8 @@ public class CollectFraList extends BaseFragment implements CollectView, BaseQui
 
     @Override
     public void loadColGoodsListFail(String message) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        mColGoodsAdapter.loadMoreFail();
     }
 
 
@@ -419,7 +420,8 @@ public class CollectFraList extends BaseFragment implements CollectView, BaseQui
 
     @Override
     public void loadAttentionShopListFail(String message) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        mShopAdapter.loadMoreFail();
     }
 
 
