@@ -10,8 +10,8 @@ import com.tl.ggb.utils.http.ReqUtils;
 import java.util.HashMap;
 
 /**
- * Loads comments 20 per page. pageNo starts at 1 and is only ever increased here; nothing sets it
- * back.
+ * Loads comments 20 per page. pageNo starts at 1; loadMore increases it and a failed later page
+ * steps it back.
  */
 public class CommentsFraPre implements BasePresenter<CommentsView>,ReqUtils.RequestCallBack {
 
@@ -67,6 +67,7 @@ public class CommentsFraPre implements BasePresenter<CommentsView>,ReqUtils.Requ
 
         if(type==0){
 
+            if(pageNo>1) pageNo--;
             mView.loadAllCommentsFail(msg);
         }
 

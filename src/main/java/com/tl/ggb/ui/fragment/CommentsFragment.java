@@ -132,7 +132,7 @@ public class CommentsFragment extends QMBaseFragment implements CommentsView, Ba
 
     @Override
     public void loadAllCommentsFail(String message) {
-
+        if (commentsAdapter != null) commentsAdapter.loadMoreFail();
     }
 
     @Override
