@@ -68,7 +68,9 @@ public class BusinessPre implements BasePresenter<BusinessView>, ReqUtils.Reques
 
     @Override
     public void onError(String message, int requestCode) {
-        if (pageNo > 1) pageNo--;
+        if (pageNo > 1) {
+            pageNo--;
+        }
         mView.loadBusinessListFail(message);
     }
 }

@@ -122,11 +122,15 @@ public class CollectPre implements BasePresenter<CollectView>, ReqUtils.RequestC
                 mView.unCollectFail(msg);
                 break;
             case 2:
-                if (GoodsPageNo > 1) GoodsPageNo--;
+                if (GoodsPageNo > 1) {
+                    GoodsPageNo--;
+                }
                 mView.loadColGoodsListFail(msg);
                 break;
             case 3:
-                if (ShopsPageNo > 1) ShopsPageNo--;
+                if (ShopsPageNo > 1) {
+                    ShopsPageNo--;
+                }
                 mView.loadAttentionShopListFail(msg);
                 break;
             case 4:

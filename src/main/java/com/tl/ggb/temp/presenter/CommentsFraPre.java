@@ -67,7 +67,9 @@ public class CommentsFraPre implements BasePresenter<CommentsView>,ReqUtils.Requ
 
         if(type==0){
 
-            if(pageNo>1) pageNo--;
+            if (pageNo > 1) {
+                pageNo--;
+            }
             mView.loadAllCommentsFail(msg);
         }
 

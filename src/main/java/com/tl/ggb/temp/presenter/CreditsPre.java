@@ -56,7 +56,9 @@ public class CreditsPre implements BasePresenter<CreditsView>, ReqUtils.RequestC
 
     @Override
     public void onError(String msg, int type) {
-        if (pageNo > 1) pageNo--;
+        if (pageNo > 1) {
+            pageNo--;
+        }
         mView.loadCreditsFail(msg);
     }
 }

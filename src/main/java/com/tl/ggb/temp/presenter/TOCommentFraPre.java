@@ -87,12 +87,16 @@ public class TOCommentFraPre implements BasePresenter<TOCommentView>, ReqUtils.R
         switch (code){
             //加载商家评论
             case 0:
-                if (pageNo>1) pageNo--;
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 mView.loadShopCommentsFail(msg);
                 break;
             //加载商品评论
             case 1:
-                if (foodPageNo>1) foodPageNo--;
+                if (foodPageNo > 1) {
+                    foodPageNo--;
+                }
                 mView.loadFoodCommentsFail(msg);
                 break;
         }

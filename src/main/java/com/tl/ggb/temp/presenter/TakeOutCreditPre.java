@@ -90,7 +90,9 @@ public class TakeOutCreditPre implements BasePresenter<TakeOutCreditsView>, ReqU
         }
         switch (requstCode) {
             case 0:
-                if (pageNo > 1) pageNo--;
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 mView.loadCreditRecordFail(err);
                 break;
             case 1:

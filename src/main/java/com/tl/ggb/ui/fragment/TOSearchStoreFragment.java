@@ -131,7 +131,8 @@ public class TOSearchStoreFragment extends BaseFragment implements SwipeRefreshL
 
     @Override
     public void loadFail(String des) {
-        // On failure the refresh spinner stops and the load-more footer is marked failed; the list keeps its current data.
+        // On failure the refresh spinner stops and the load-more footer is marked failed; the list
+        // keeps its current data.
         swRefreshLayout.setRefreshing(false);
         if (mToHomeStoreAdapter != null) {
             mToHomeStoreAdapter.loadMoreFail();

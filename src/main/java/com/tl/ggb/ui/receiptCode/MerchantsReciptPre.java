@@ -140,7 +140,8 @@ public class MerchantsReciptPre implements BasePresenter<MerchantsReciptView>, R
 
 
     public void loadMore() {
-        // pageNo advances before the request is sent, and onError steps it back if the list request fails.
+        // pageNo advances before the request is sent, and onError steps it back if the list request
+        // fails.
         pageNo += 1;
         PaymentCodeList();
     }
