@@ -101,8 +101,8 @@ public class RiderActivity extends QmBaseActivity implements BaseQuickAdapter.On
             fragments.add(RiderTaskFragment.newInstance(jumpIndex));
             // Marks entry 1 as selected and clears entry 0. oldPosition is set to match, so a
             // later tap on tab 1 is treated as a repeat.
-            MenusEntity oldMenusEntity = (MenusEntity) riderMenusAdapter.getData().get(1);
-            MenusEntity selectMenusEntity = (MenusEntity) riderMenusAdapter.getData().get(0);
+            MenusEntity oldMenusEntity = riderMenusAdapter.getData().get(1);
+            MenusEntity selectMenusEntity = riderMenusAdapter.getData().get(0);
             oldMenusEntity.setSelet(true);
             selectMenusEntity.setSelet(false);
             oldPosition = 1;

@@ -625,7 +625,7 @@ public class GoodsDetailsFragment extends QMBaseFragment implements GoodsDetails
         int mHeight = llTitleLayout.getHeight();
         if (scrollY <= 0) {   //设置标题的背景颜色
             // At the top, only the background is cleared. The tab layout keeps its last alpha.
-            llTitleLayout.setBackgroundColor(Color.argb((int) 0, 255, 37, 95));
+            llTitleLayout.setBackgroundColor(Color.argb(0, 255, 37, 95));
         } else if (scrollY > 0 && scrollY <= mHeight) { //滑动距离小于标题栏的高度时，背景颜色透明度渐变
             float scale = (float) scrollY / mHeight;
             float alpha = (255 * scale);
@@ -634,7 +634,7 @@ public class GoodsDetailsFragment extends QMBaseFragment implements GoodsDetails
         } else {    //超出标题栏高度时设置不透明颜色
             tbCommon.setAlpha(1);
 
-            llTitleLayout.setBackgroundColor(Color.argb((int) 255, 255, 37, 95));
+            llTitleLayout.setBackgroundColor(Color.argb(255, 255, 37, 95));
         }
         // The highlighted tab follows the scroll position: tab 0 before lineTotop, tab 1 up to
         // line1Totop, and tab 2 beyond that.

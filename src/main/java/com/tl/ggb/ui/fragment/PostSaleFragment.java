@@ -185,30 +185,30 @@ public class PostSaleFragment extends QMBaseFragment implements PostSaleListView
 
         // position indexes the adapter's current data list, so it must be read before that list is
         // replaced.
-        startFragment(AppRefFragment.newInstance((PostSaleListEntity.BodyBean.ListBean) mPostSaleAdapter.getData().get(position)));
+        startFragment(AppRefFragment.newInstance(mPostSaleAdapter.getData().get(position)));
     }
 
     @Override
     public void lookDetail(int position) {//查看进度
         // type arrives as a string, so a non-numeric value makes parseInt throw
         // NumberFormatException.
-        int rasId = ((PostSaleListEntity.BodyBean.ListBean) mPostSaleAdapter.getData().get(position)).getRasId();
-        int status = ((PostSaleListEntity.BodyBean.ListBean) mPostSaleAdapter.getData().get(position)).getStatus();
-        int type = Integer.parseInt(((PostSaleListEntity.BodyBean.ListBean) mPostSaleAdapter.getData().get(position)).getType());
-        int itemStatus = ((PostSaleListEntity.BodyBean.ListBean) mPostSaleAdapter.getData().get(position)).getItemStatus();
+        int rasId = mPostSaleAdapter.getData().get(position).getRasId();
+        int status = mPostSaleAdapter.getData().get(position).getStatus();
+        int type = Integer.parseInt(mPostSaleAdapter.getData().get(position).getType());
+        int itemStatus = mPostSaleAdapter.getData().get(position).getItemStatus();
 
         // Type 1 with status 3 goes to AppRefDetailFragment. Any other positive type whose status
         // is not -1, 0, 2 or 7 goes to AppRefTHDetailFragment, for example type 2 with status 3.
         // Everything else, such as type 1 with status 7, falls back to AppRefDetailFragment.
         if (type == 1 && status == 3) {
-            startFragment(AppRefDetailFragment.newInstance(rasId, status, type, itemStatus, (PostSaleListEntity.BodyBean.ListBean) mPostSaleAdapter.getData().get(position)));
+            startFragment(AppRefDetailFragment.newInstance(rasId, status, type, itemStatus, mPostSaleAdapter.getData().get(position)));
         } else if (type > 0 && status != -1
                 && status != 0
                 && status != 2
                 && status != 7) {
-            startFragment(AppRefTHDetailFragment.newInstance(rasId, status, type, itemStatus, (PostSaleListEntity.BodyBean.ListBean) mPostSaleAdapter.getData().get(position)));
+            startFragment(AppRefTHDetailFragment.newInstance(rasId, status, type, itemStatus, mPostSaleAdapter.getData().get(position)));
         } else {
-            startFragment(AppRefDetailFragment.newInstance(rasId, status, type, itemStatus, (PostSaleListEntity.BodyBean.ListBean) mPostSaleAdapter.getData().get(position)));
+            startFragment(AppRefDetailFragment.newInstance(rasId, status, type, itemStatus, mPostSaleAdapter.getData().get(position)));
         }
     }
 }

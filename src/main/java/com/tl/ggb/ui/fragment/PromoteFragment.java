@@ -202,7 +202,7 @@ public class PromoteFragment extends QMBaseFragment implements PromoteView, Base
             animation.cancel();
         }
         play("rb_music.mp3");
-        ((PromoteListEntity.BodyBean.ListBean) promoteRedBagAdapter.getData().get(mPosition)).setStatus(1);
+        promoteRedBagAdapter.getData().get(mPosition).setStatus(1);
         promoteRedBagAdapter.notifyItemChanged(mPosition);
         promotePre.loadPromoteTotal();
     }

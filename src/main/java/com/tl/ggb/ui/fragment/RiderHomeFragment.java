@@ -189,11 +189,11 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
         }
 
         // 显示图标信息
-        ((RiderHomeFuncEntity) riderHomeFuncAdapter.getData().get(0)).setOther(entity.getBody().getScore());
-        ((RiderHomeFuncEntity) riderHomeFuncAdapter.getData().get(1)).setOther(entity.getBody().getNow());
-        ((RiderHomeFuncEntity) riderHomeFuncAdapter.getData().get(2)).setOther(entity.getBody().getTotal());
-        ((RiderHomeFuncEntity) riderHomeFuncAdapter.getData().get(3)).setOther(entity.getBody().getTimeout());
-        ((RiderHomeFuncEntity) riderHomeFuncAdapter.getData().get(4)).setOther(entity.getBody().getComplain());
+        riderHomeFuncAdapter.getData().get(0).setOther(entity.getBody().getScore());
+        riderHomeFuncAdapter.getData().get(1).setOther(entity.getBody().getNow());
+        riderHomeFuncAdapter.getData().get(2).setOther(entity.getBody().getTotal());
+        riderHomeFuncAdapter.getData().get(3).setOther(entity.getBody().getTimeout());
+        riderHomeFuncAdapter.getData().get(4).setOther(entity.getBody().getComplain());
 
         riderHomeFuncAdapter.notifyDataSetChanged();
         // 接单信息是否加载完成

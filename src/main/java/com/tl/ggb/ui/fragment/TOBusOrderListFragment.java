@@ -205,7 +205,7 @@ public class TOBusOrderListFragment extends BaseFragment
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the data of the adapter that belongs to this status.
         if(orderStatus==1){
-            startOrdDetailAct((TOBusNewOrderListEntity.BodyBean) mNewOrderAdapter.getData().get
+            startOrdDetailAct(mNewOrderAdapter.getData().get
                     (position));
         }else if(orderStatus==3){
             // Pickup and finished/cancelled rows are turned into the new-order bean through a JSON
