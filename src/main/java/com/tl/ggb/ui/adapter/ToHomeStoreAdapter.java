@@ -290,7 +290,7 @@ public class ToHomeStoreAdapter extends BaseQuickAdapter<ToHomeStoreEntity.BodyB
         }
         for (ToHomeStoreEntity.BodyBean.ListBean.DiscountsBean discount : discounts) {
             TextView textView = new TextView(mContext);
-            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             marginLayoutParams.leftMargin = ConvertUtils.dp2px(3);
             marginLayoutParams.topMargin = ConvertUtils.dp2px(6);
             textView.setLayoutParams(marginLayoutParams);

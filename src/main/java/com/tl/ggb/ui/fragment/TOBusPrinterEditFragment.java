@@ -197,7 +197,7 @@ public class TOBusPrinterEditFragment extends QMBaseFragment implements PrinterV
 		super.onActivityResult(requestCode, resultCode, data);
 		// Reacts only to request 1000 with result code 1002. The scanned text overwrites the
 		// field.
-		if (requestCode == 1000 && resultCode==1002) {
+		if (requestCode == 1000 && resultCode==QrCodeActivity.RESULT_SCAN) {
 			codeMac = data.getStringExtra("macAddr");
 			etAddress.setText(codeMac);
 		}

@@ -369,7 +369,7 @@ public class TakeOutHomeFramgent extends BaseFragment implements SwipeRefreshLay
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must be 1002. Any other result, such as a cancelled pick, is ignored.
-        if (requestCode == 1002 && resultCode == 1002) {
+        if (requestCode == 1002 && resultCode == SelectMapActivity.RESULT_CODE) {
             poiResult = data.getParcelableExtra("addressData");
             tvLocationCity.setText(poiResult.getTitle());
             latitude = poiResult.getLatLonPoint().getLatitude();

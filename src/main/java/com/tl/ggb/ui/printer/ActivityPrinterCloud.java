@@ -165,7 +165,7 @@ public class ActivityPrinterCloud extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // The field is filled only when the scan screen returns 1002 for request 1000. Any other
         // result leaves the typed text unchanged.
-        if (requestCode == 1000 && resultCode == 1002) {
+        if (requestCode == 1000 && resultCode == QrCodeActivity.RESULT_SCAN) {
             codeMac = data.getStringExtra("macAddr");
             etAddress.setText(codeMac);
         }
