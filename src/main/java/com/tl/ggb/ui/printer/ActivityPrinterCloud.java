@@ -173,8 +173,7 @@ public class ActivityPrinterCloud extends BaseActivity implements
 
     private boolean checkEdit() {
         // This is an emptiness check only: whitespace or a malformed address passes.
-        boolean ischeck = !StringUtils.isEmpty(etAddress.getText().toString());
-        return ischeck;
+        return !StringUtils.isEmpty(etAddress.getText().toString());
     }
 
 
