@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 					// State 3 prints at once. Any other state connects to the stored address
 					// first. Printing is then left to onMessageEvent, which uses the
 					// printerMsgData kept here.
-					if (mService.getState() == 3) {
+					if (mService.getState() == BluetoothService.STATE_CONNECTED) {
 						// Only a printer size of exactly 58 selects 58 mode; every other size
 						// clears it.
 						bIs58 = printerMsgData.getPrinter_size() == 58 ? true : false;
@@ -542,7 +542,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 				if (mService == null) {
 					mService = new BluetoothService(this);
 				}
-				if (mService.getState() == 3) {
+				if (mService.getState() == BluetoothService.STATE_CONNECTED) {
 					bIs58 = printerMsgData.getPrinter_size() == 58 ? true : false;
 					PrintPictureData.BluetoothPrint(bIs58, printerMsgData);
 				} else {

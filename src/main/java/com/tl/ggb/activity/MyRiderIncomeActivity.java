@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jaeger.library.StatusBarUtil;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tl.ggb.R;
 import com.tl.ggb.base.BaseActivity;
 import com.tl.ggb.entity.EventMessage.TimeMsg;
@@ -149,7 +150,7 @@ public class MyRiderIncomeActivity extends BaseActivity implements DatePicker.On
                             .addAction("取消", (dialog, index) -> {
                                 dialog.dismiss();
                             })
-                            .addAction(0, "确认", 2, (dialog, index) -> {
+                            .addAction(0, "确认", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                                 startActivity(new Intent(this, RealNameActivity.class));
                                 dialog.dismiss();
                             })
@@ -191,7 +192,7 @@ public class MyRiderIncomeActivity extends BaseActivity implements DatePicker.On
                     datepicker.setSubmitTextSize(16);
                     datepicker.setContentPadding(20, 0);
                     datepicker.setSubmitTextColor(Color.BLACK);
-                    datepicker.setTopLineColor(Color.parseColor("#00000000"));
+                    datepicker.setTopLineColor(Color.TRANSPARENT);
                     datepicker.setBackgroundColor(Color.parseColor("#EDEBEC"));
                     datepicker.setTopBackgroundColor(Color.parseColor("#EDEBEC"));
                     datepicker.setOnDatePickListener(this);

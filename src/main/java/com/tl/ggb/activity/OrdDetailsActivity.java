@@ -202,7 +202,7 @@ public class OrdDetailsActivity extends BaseActivity implements OrderDetailsView
                     Intent intent = new Intent(this, AddressManagerActivity.class);
                     // 是否是选择地址(是，然后再返回选择的地址)
                     intent.putExtra("isSelect", true);
-                    startActivityForResult(intent, 26);
+                    startActivityForResult(intent, AffirmOrderActivity.Address_Request_Code);
                 }
                 break;
             case R.id.tv_call_shop:
@@ -306,7 +306,7 @@ public class OrdDetailsActivity extends BaseActivity implements OrderDetailsView
         // 联系卖家电话
         QMUIDialog qmuiDialog = new QMUIDialog.MessageDialogBuilder(this)
                 .setTitle("联系卖家")
-                .addAction(0, "立即拨打", 2, new QMUIDialogAction.ActionListener() {
+                .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -453,7 +453,7 @@ public class OrdDetailsActivity extends BaseActivity implements OrderDetailsView
         super.onActivityResult(requestCode, resultCode, data);
         // 27 is the result code AddressManagerActivity must return with an "address" extra when an
         // address is picked. Any other result, such as a back press, is ignored.
-        if (requestCode == 26 && resultCode == 27) {
+        if (requestCode == AffirmOrderActivity.Address_Request_Code && resultCode == AffirmOrderActivity.Address_Result_Code) {
             // 选择地址返回 修改订单的收货地址
             AddressListEntity.BodyBean data1 = (AddressListEntity.BodyBean) data.getSerializableExtra("address");
             setAddressData(data1);

@@ -131,7 +131,7 @@ public class RiderOrderRecordActivity extends BaseActivity implements RiderOrder
                     datepicker.setSubmitTextSize(16);
                     datepicker.setContentPadding(20, 0);
                     datepicker.setSubmitTextColor(Color.BLACK);
-                    datepicker.setTopLineColor(Color.parseColor("#00000000"));
+                    datepicker.setTopLineColor(Color.TRANSPARENT);
                     datepicker.setBackgroundColor(Color.parseColor("#EDEBEC"));
                     datepicker.setTopBackgroundColor(Color.parseColor("#EDEBEC"));
                     // Submitting the picker calls onDatePicked.

@@ -106,7 +106,7 @@ public class RiderScopeActivity extends BaseActivity implements RiderScopeView, 
                     datepicker.setSubmitTextSize(16);
                     datepicker.setContentPadding(20, 0);
                     datepicker.setSubmitTextColor(Color.BLACK);
-                    datepicker.setTopLineColor(Color.parseColor("#00000000"));
+                    datepicker.setTopLineColor(Color.TRANSPARENT);
                     datepicker.setBackgroundColor(Color.parseColor("#EDEBEC"));
                     datepicker.setTopBackgroundColor(Color.parseColor("#EDEBEC"));
                     datepicker.setOnDatePickListener(this);

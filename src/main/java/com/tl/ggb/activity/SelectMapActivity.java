@@ -36,6 +36,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.animation.AlphaAnimation;
 import com.amap.api.maps.model.animation.Animation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -189,13 +190,13 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
         //定位蓝点样式
         myLocationStyle = new MyLocationStyle();
         //定位一次，且将视角移动到地图中心点。
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         //不显示定位蓝点
         myLocationStyle.showMyLocation(false);
         //设置圆形的边框颜色
-        myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
         //设置圆形的填充颜色
-        myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
         // The built-in location layer stays on so location callbacks fire. Its dot and circle are
         // hidden or made transparent, and the white and blue markers below take their place.
         aMap.setMyLocationEnabled(true);
@@ -272,7 +273,7 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
     @Override
     public void onMyLocationChange(Location location) {
         //定位一次，且将视角移动到地图中心点。
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         // The camera move ends in onCameraChangeFinish, which loads POIs around the fix.
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         mMarkerBluePoint.setPosition(latLng);
@@ -319,7 +320,7 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // Only code 1000 is handled. Any other code is ignored and the list is left as it was.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             String townShip = regeocodeResult.getRegeocodeAddress().getTownship();
             String cityName = regeocodeResult.getRegeocodeAddress().getCity();
             // The township and city of the pin are reused as a keyword search.
@@ -389,7 +390,7 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        if (i != 1000 || poiResult == null) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
             return;
         }
         // With no POIs the list is left untouched, and a search by the pin's township is tried
@@ -412,7 +413,7 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
 
         // Must be set before moveCamera so that the move's onCameraChangeFinish is skipped.
         isSearch = true;
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         LatLng latLng = new LatLng(poiResult.getPois().get(0).getLatLonPoint().getLatitude(), poiResult.getPois().get(0).getLatLonPoint().getLongitude());
         mMarkerBluePoint.setPosition(latLng);
         mMarkerWhitePoint.setPosition(latLng);
@@ -532,7 +533,7 @@ public class SelectMapActivity extends BaseActivity implements AMap.OnMyLocation
     public void onLocationChanged(AMapLocation aMapLocation) {
         // A zero error code means a usable fix. Any other code stops the location client.
         if (aMapLocation.getErrorCode() == 0) {
-            myLocationStyle.myLocationType(1);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
             LatLng latLngLocation = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             mMarkerBluePoint.setPosition(latLngLocation);
             mMarkerWhitePoint.setPosition(latLngLocation);

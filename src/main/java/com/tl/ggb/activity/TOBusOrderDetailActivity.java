@@ -23,6 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tl.ggb.R;
 import com.tl.ggb.base.BaseActivity;
 import com.tl.ggb.entity.remoteEntity.CodeEntity;
@@ -260,7 +261,7 @@ public class TOBusOrderDetailActivity extends BaseActivity implements TOBusOrder
                     // this value when confirmed.
                     selReason = "" + which;
                 })
-                .addAction(0, "确定", 2, (dialog, index) -> {
+                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     handleOrderPre.cancleOrder(orderId,"0","1",selReason,shopId);
                     dialog.dismiss();
                 })
@@ -276,7 +277,7 @@ public class TOBusOrderDetailActivity extends BaseActivity implements TOBusOrder
     private void callCustoer(String phone) {
         new QMUIDialog.MessageDialogBuilder(this)
                 .setTitle("致电")
-                .addAction(0, "立即拨打", 2, (dialog, index) -> {
+                .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent .setData(Uri.parse("tel:" + phone));
                     startActivity(intent);

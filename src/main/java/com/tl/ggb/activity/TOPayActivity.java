@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -230,7 +231,7 @@ public class TOPayActivity extends BaseActivity implements PayView, BottomPayPop
                     new QMUIDialog.MessageDialogBuilder(this)
                             .setMessage("您还未设置支付密码")
                             .addAction("取消", (dialog, index) -> dialog.dismiss())
-                            .addAction(0, "立即设置", 2, (dialog, index) -> {
+                            .addAction(0, "立即设置", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                                 startActivity(new Intent(this,SetPayPwdActivity.class));
                                 dialog.dismiss();
                             })
@@ -410,7 +411,7 @@ public class TOPayActivity extends BaseActivity implements PayView, BottomPayPop
             new QMUIDialog.MessageDialogBuilder(this)
                     .setMessage("您还未设置支付密码")
                     .addAction("取消", (dialog, index) -> dialog.dismiss())
-                    .addAction(0, "立即设置", 2, (dialog, index) -> {
+                    .addAction(0, "立即设置", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                         startActivity(new Intent(this,SetPayPwdActivity.class));
                         dialog.dismiss();
                     })

@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.model.HttpMethod;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tl.ggb.R;
 import com.tl.ggb.base.BaseActivity;
 import com.tl.ggb.entity.remoteEntity.CodeEntity;
@@ -160,7 +161,7 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
                 //联系卖家
                 new QMUIDialog.MessageDialogBuilder(TOSearchFoodActivity.this)
                         .setTitle("联系卖家")
-                        .addAction(0, "立即拨打", 2, (dialog, index) -> {
+                        .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                             Intent intent = new Intent(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + shopTel));
                             startActivity(intent);

@@ -29,6 +29,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.jaeger.library.StatusBarUtil;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tl.ggb.R;
 import com.tl.ggb.base.BaseActivity;
 import com.tl.ggb.entity.remoteEntity.TakeOutStoreEntity;
@@ -479,7 +480,7 @@ public class TakeOutStoreActivity extends BaseActivity implements TakeOutStoreVi
             case R.id.tv_store_phone:
                 new QMUIDialog.MessageDialogBuilder(this)
                         .setTitle("联系卖家")
-                        .addAction(0, "立即拨打", 2, (dialog, index) -> {
+                        .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                             // ACTION_DIAL only fills in the dialer. The user still places the
                             // call, so no call permission is needed.
                             Intent mIntent = new Intent(Intent.ACTION_DIAL);

@@ -20,6 +20,7 @@ import com.tl.ggb.entity.EventMessage.BluePrinterConnect;
 import com.tl.ggb.entity.EventMessage.refreshOrder;
 import com.tl.ggb.entity.remoteEntity.PushEntity;
 import com.tl.ggb.entity.remoteEntity.printerMsg;
+import com.tl.ggb.ui.printer.BluetoothService;
 import com.tl.ggb.utils.AppLogMessageUtil;
 import com.tl.ggb.utils.constants.UserData;
 import com.tl.ggb.utils.printer.PrintPictureData;
@@ -69,7 +70,7 @@ public class JpushReciver extends JPushMessageReceiver {
             //蓝牙打印机请求
             if (msg.getPrinter_type() == 3) {
                 // 状态3表示蓝牙已连接
-                if (MainActivity.mService != null && MainActivity.mService.getState() == 3) {
+                if (MainActivity.mService != null && MainActivity.mService.getState() == BluetoothService.STATE_CONNECTED) {
                     PrintPictureData.BluetoothPrint(msg.getPrinter_size() == 58, msg);
                     AppLogMessageUtil.w("====已经连接");
                 } else {

@@ -115,7 +115,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.BodyBean.ListBean
             case "联系卖家":
                 new QMUIDialog.MessageDialogBuilder(mContext)
                         .setTitle("联系卖家")
-                        .addAction(0, "立即拨打", 2, new QMUIDialogAction.ActionListener() {
+                        .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
                                 //创建意图

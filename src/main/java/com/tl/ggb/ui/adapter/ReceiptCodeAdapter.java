@@ -1,5 +1,6 @@
 package com.tl.ggb.ui.adapter;
 
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -29,7 +30,7 @@ public class ReceiptCodeAdapter extends BaseQuickAdapter<MerchantsReciptCodeList
             // phone.
             if(stringDisposeUtil.NullDispose(item.getAuthUserid()).isEmpty()){//未授权
                 helper.setText(R.id.tv_receipt_authorization,"授权");
-                helper.setTextColor(R.id.tv_receipt_authorization, 0xffffffff);
+                helper.setTextColor(R.id.tv_receipt_authorization, Color.WHITE);
                 helper.setBackgroundRes(R.id.tv_receipt_authorization,R.drawable.bg_corner_red);
                 // Dates are shown as yyyy-MM-dd. The creation date is used here because there is
                 // no authorization time yet.

@@ -11,6 +11,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tl.ggb.R;
 import com.tl.ggb.activity.MapActivity;
 import com.tl.ggb.activity.TOBusOrderDetailActivity;
@@ -144,7 +145,7 @@ public class RiderTaskAdapter extends BaseQuickAdapter<TaskListBean, BaseViewHol
     private void callTel(String phone) {
         new QMUIDialog.MessageDialogBuilder(mContext)
                 .setTitle("致电")
-                .addAction(0, "立即拨打", 2, (dialog, index) -> {
+                .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     Intent intent = new Intent(Intent.ACTION_DIAL);//获取拨打电话动作到intent
                     Uri data = Uri.parse("tel:" + phone);//在后面追加号码
                     intent.setData(data);//设置intent的数据

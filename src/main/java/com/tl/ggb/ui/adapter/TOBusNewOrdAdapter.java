@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tl.ggb.R;
 import com.tl.ggb.activity.TOTrackMapActivity;
 import com.tl.ggb.entity.remoteEntity.TOBusNewOrderListEntity;
@@ -226,7 +227,7 @@ public class TOBusNewOrdAdapter extends BaseQuickAdapter<TOBusNewOrderListEntity
         // place the call itself.
         new QMUIDialog.MessageDialogBuilder(mContext)
                 .setTitle("致电")
-                .addAction(0, "立即拨打", 2, (dialog, index) -> {
+                .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     // 用intent启动拨打电话
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse("tel:" + tel);
@@ -253,7 +254,7 @@ public class TOBusNewOrdAdapter extends BaseQuickAdapter<TOBusNewOrderListEntity
                 .addItems(items, (dialog, which) -> {
                     selReason = which + "";
                 });
-        itemDialog.addAction(0, "确定", 2, (dialog, index) -> {
+        itemDialog.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
             // Sends mode "1", isUserOreder "0" and the reason index as text, for example "3" for
             // the fourth reason.
             mOrderHandlerListener.cancleOrder(orderId, "1", "0", selReason);

@@ -97,7 +97,7 @@ public class ToHomeStoreAdapter extends BaseQuickAdapter<ToHomeStoreEntity.BodyB
                 int first = getFirstPosition(recyclerView);
                 int end = getLastPosition(recyclerView);
                 // -1 means there is no layout manager or no visible item.
-                if (end == -1) {
+                if (end == RecyclerView.NO_POSITION) {
                     return;
                 }
 
@@ -123,7 +123,7 @@ public class ToHomeStoreAdapter extends BaseQuickAdapter<ToHomeStoreEntity.BodyB
         // Assumes a LinearLayoutManager; any other manager type throws on the cast.
         LinearLayoutManager layoutManager = ((LinearLayoutManager) recycler.getLayoutManager());
         if (layoutManager == null) {
-            return -1;
+            return RecyclerView.NO_POSITION;
         }
         return layoutManager.findFirstVisibleItemPosition();
     }
@@ -131,7 +131,7 @@ public class ToHomeStoreAdapter extends BaseQuickAdapter<ToHomeStoreEntity.BodyB
     private int getLastPosition(RecyclerView recycler) {
         LinearLayoutManager layoutManager = ((LinearLayoutManager) recycler.getLayoutManager());
         if (layoutManager == null) {
-            return -1;
+            return RecyclerView.NO_POSITION;
         }
         return layoutManager.findLastVisibleItemPosition();
     }

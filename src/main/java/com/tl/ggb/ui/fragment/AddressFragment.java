@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tl.ggb.R;
+import com.tl.ggb.activity.AffirmOrderActivity;
 import com.tl.ggb.base.QMBaseFragment;
 import com.tl.ggb.entity.remoteEntity.AddressListEntity;
 import com.tl.ggb.temp.BindPresenter;
@@ -133,7 +134,7 @@ public class AddressFragment extends QMBaseFragment implements AddressAdapter.Ed
             // ClassCastException.
             intent.putExtra("address", (Serializable) mAddressEntity.getBody().get(position));
             // The caller must check for result code 27 to receive the address.
-            getActivity().setResult(27, intent);
+            getActivity().setResult(AffirmOrderActivity.Address_Result_Code, intent);
             getActivity().finish();
         } else if (isPost) {
             // The posted event is the list element itself, so subscribers must accept that element

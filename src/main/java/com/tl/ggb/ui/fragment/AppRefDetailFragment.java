@@ -315,7 +315,7 @@ public class AppRefDetailFragment extends QMBaseFragment {
         final String tel = mTel;
         new QMUIDialog.MessageDialogBuilder(getActivity())
                 .setTitle("联系商家")
-                .addAction(0, "立即拨打", 2, (dialog, index) -> {
+                .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
                     getActivity().startActivity(dialIntent);
                     dialog.dismiss();
@@ -370,7 +370,7 @@ public class AppRefDetailFragment extends QMBaseFragment {
                         dialog.dismiss();
                     }
                 })
-                .addAction(0, "确认", 2, new QMUIDialogAction.ActionListener() {
+                .addAction(0, "确认", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         cofirmRefund();

@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.model.HttpMethod;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tl.ggb.R;
 import com.tl.ggb.activity.AddressManagerActivity;
 import com.tl.ggb.base.QMBaseFragment;
@@ -458,7 +459,7 @@ public class AppRefTHDetailFragment extends QMBaseFragment {
     private void callTel(String phone) {
         new QMUIDialog.MessageDialogBuilder(getActivity())
                 .setTitle("联系商家")
-                .addAction(0, "立即拨打", 2,
+                .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE,
                         (QMUIDialog dialog, int index) -> {
                             // ACTION_DIAL only opens the dialer with the number filled in. It does
                             // not place the call itself.

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tl.ggb.R;
 import com.tl.ggb.activity.BusiFuncActivity;
 import com.tl.ggb.base.QMBaseFragment;
@@ -245,7 +246,7 @@ public class BusinessFuncFragment extends QMBaseFragment implements BusinessFunc
                             .setTitle("设置银行卡")
                             .setMessage("您还未设置银行卡，请先设置银行卡！")
                             .addAction("取消", (dialog, which) -> dialog.dismiss())
-                            .addAction(0, "确认", 2, (dialog, which) -> {
+                            .addAction(0, "确认", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, which) -> {
                                 startFragment(BankInfoFragment.newInstance(mRealNameData));
                                 dialog.dismiss();
                             })

@@ -367,7 +367,7 @@ public class MainFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     // 0 is the idle scroll state. Glide pauses while scrolling and resumes when
                     // idle; getActivity() is checked because this can fire after detach.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (getActivity() != null)
                             Glide.with(getActivity()).resumeRequests();//恢复Glide加载图片的请求
                     } else {
@@ -413,7 +413,7 @@ public class MainFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             rvMainFraList.setAdapter(mMainGoodsAdapter);
             rvMainFraList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (getActivity() != null)
                             Glide.with(getActivity()).resumeRequests();//恢复Glide加载图片的请求
                     } else {

@@ -406,7 +406,7 @@ public class PersonFragment extends BaseFragment implements PersonView, ReqUtils
                     }
                 });
                 popupWindow.setOff(-50, 0);
-                popupWindow.show(view, 4);
+                popupWindow.show(view, PopupWindowUtil.BELOW_RIGHT);
                 break;
             case R.id.ll_red_bag:
                 if (!UserData.getInstance().isLogin()) {
@@ -579,7 +579,7 @@ public class PersonFragment extends BaseFragment implements PersonView, ReqUtils
                         .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
-                                Intent intent = new Intent("android.intent.action.DIAL");
+                                Intent intent = new Intent(Intent.ACTION_DIAL);
                                 Uri data = Uri.parse("tel:" + "4000000000");
                                 intent.setData(data);
                                 startActivity(intent);

@@ -436,7 +436,7 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
                 btStartTake.setText("开始接单");
                 isServing = false;
                 // 停止服务
-                getActivity().sendBroadcast(new Intent("servicestop"));
+                getActivity().sendBroadcast(new Intent(RiderService.ServiceStop));
                 PayResult.play(getContext().getApplicationContext(), "close_order.mp3");
             }
 

@@ -179,7 +179,7 @@ public class SelectToAddressFragment extends QMBaseFragment implements AMapLocat
                 popBackStack();
                 break;
             case R.id.ll_add_address:
-                startFragment(TOAddrMgrFragment.newInstance(1, null));
+                startFragment(TOAddrMgrFragment.newInstance(TOAddrMgrFragment.TYPE_ADD, null));
                 break;
         }
     }

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tl.ggb.R;
 import com.tl.ggb.activity.AboutActivity;
 import com.tl.ggb.activity.UserAgreementActivity;
@@ -166,7 +167,7 @@ public class SetFragment extends QMBaseFragment implements BaseQuickAdapter.OnIt
                             .setMessage("您的账号"+noContent+
                                     "已绑定微信解绑后无法用微信快捷登录逛逛吧")
                             .addAction("取消", (dialog, index) -> dialog.dismiss())
-                            .addAction(0, "确认解绑", 2, (dialog, index) -> {
+                            .addAction(0, "确认解绑", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                                 dialog.dismiss();
                                 // The outcome comes back through unBindWxSuccess or unBindWxFail.
                                 setPre.unBindWx();
@@ -220,7 +221,7 @@ public class SetFragment extends QMBaseFragment implements BaseQuickAdapter.OnIt
                             .setTitle("退出登录")
                             .setMessage("确认退出登录吗？")
                             .addAction("取消", (dialog, index) -> dialog.dismiss())
-                            .addAction(0, "确定", 2, (dialog, index) -> {
+                            .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                                 // deleteTage receives getUserId() before setLogin(false) and
                                 // clear() run.
                                 UserData.getInstance().deleteTage(getActivity(), UserData.getInstance().getUserId());
@@ -277,7 +278,7 @@ public class SetFragment extends QMBaseFragment implements BaseQuickAdapter.OnIt
                 .setTitle("清除缓存")
                 .setMessage("清除缓存会导致下载的内容删除，是否确定？")
                 .addAction("取消", (dialog, index) -> dialog.dismiss())
-                .addAction(0, "确定", 2, (dialog, index) -> {
+                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     //清除缓存
                     CleanCacheUtil.clearAllCache(Gapplication.getAppContext());
                     // Shows a fixed "0M" instead of measuring the cache again.

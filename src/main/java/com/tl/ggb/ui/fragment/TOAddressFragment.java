@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tl.ggb.R;
+import com.tl.ggb.activity.TakeOutConfirmOrderActivity;
 import com.tl.ggb.base.QMBaseFragment;
 import com.tl.ggb.entity.remoteEntity.TOAddrListEntity;
 import com.tl.ggb.temp.BindPresenter;
@@ -111,14 +112,14 @@ public class TOAddressFragment extends QMBaseFragment implements TOAddressAdapte
             case R.id.ll_add_address:
                 // The manager gets 1 with no address for the add button, and 2 with the tapped
                 // address for edits.
-                startFragment(TOAddrMgrFragment.newInstance(1, null));
+                startFragment(TOAddrMgrFragment.newInstance(TOAddrMgrFragment.TYPE_ADD, null));
                 break;
         }
     }
 
     @Override
     public void onEditeListener(int position) {
-        startFragment(TOAddrMgrFragment.newInstance(2, addressAdapter.getData().get(position)));
+        startFragment(TOAddrMgrFragment.newInstance(TOAddrMgrFragment.TYPE_EDIT, addressAdapter.getData().get(position)));
     }
 
     @Override
@@ -151,13 +152,13 @@ public class TOAddressFragment extends QMBaseFragment implements TOAddressAdapte
                 // The item must be Serializable for this cast. The receiver of result code 27
                 // reads the "address" extra, so keep both in step.
                 intent.putExtra("address", (Serializable) (mAddressEntity.getBody().get(position)));
-                getActivity().setResult(27, intent);
+                getActivity().setResult(TakeOutConfirmOrderActivity.Address_Result_Code, intent);
                 getActivity().finish();
             }else{
                 ToastUtils.showShort("该地址不在配送范围，请重新选择！");
             }
         }else{
-            startFragment(TOAddrMgrFragment.newInstance(2, addressAdapter.getData().get(position)));
+            startFragment(TOAddrMgrFragment.newInstance(TOAddrMgrFragment.TYPE_EDIT, addressAdapter.getData().get(position)));
         }
     }
 }

@@ -229,14 +229,14 @@ public class TOBusNewFoodsFragment extends QMBaseFragment implements TOBusDealFo
                 // true means leave after saving; false means clear the form for another entry.
                 bSaveBack = true;
                 // A new dialog is created for each submit, and every failure path dismisses it.
-                tipDialog = new QMUITipDialog.Builder(getActivity()).setIconType(1).setTipWord("正在提交").create();
+                tipDialog = new QMUITipDialog.Builder(getActivity()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在提交").create();
                 tipDialog.show();
 
                 commit();
                 break;
             case R.id.bt_save_continue:
                 bSaveBack = false;
-                tipDialog = new QMUITipDialog.Builder(getActivity()).setIconType(1).setTipWord("正在提交").create();
+                tipDialog = new QMUITipDialog.Builder(getActivity()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在提交").create();
                 tipDialog.show();
 
                 commit();

@@ -1,6 +1,7 @@
 package com.tl.ggb.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -110,7 +111,7 @@ public class TOPersonFragment extends BaseFragment implements BaseQuickAdapter.O
         // pixels. DiskCacheStrategy.DATA caches the original downloaded image, not the transformed
         // bitmap.
         options = new RequestOptions().centerCrop();
-        options = RequestOptions.bitmapTransform(new GlideCircleBorderTransform(ConvertUtils.dp2px(1), -1))
+        options = RequestOptions.bitmapTransform(new GlideCircleBorderTransform(ConvertUtils.dp2px(1), Color.WHITE))
                 .diskCacheStrategy(DiskCacheStrategy.DATA);
     }
 
@@ -264,7 +265,7 @@ public class TOPersonFragment extends BaseFragment implements BaseQuickAdapter.O
                                 dialog.dismiss();
                             }
                         })
-                        .addAction(0, "立即拨打", 2, new QMUIDialogAction.ActionListener() {
+                        .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
                                 // ACTION_DIAL only opens the dialer with the number filled in. It
@@ -366,7 +367,7 @@ public class TOPersonFragment extends BaseFragment implements BaseQuickAdapter.O
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "立即拨打", 2, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -409,7 +410,7 @@ public class TOPersonFragment extends BaseFragment implements BaseQuickAdapter.O
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "立即拨打", 2, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         Intent intent = new Intent(Intent.ACTION_DIAL);

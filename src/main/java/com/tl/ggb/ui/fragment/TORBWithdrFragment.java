@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tl.ggb.R;
 import com.tl.ggb.base.BaseFragment;
@@ -186,7 +187,7 @@ public class TORBWithdrFragment extends BaseFragment implements RedbagBalanceVie
         new QMUIDialog.MessageDialogBuilder(getActivity())
                 .setMessage(message)
                 .addAction("取消", (dialog, index) -> dialog.dismiss())
-                .addAction( 0,"确认", 2, (dialog, index) -> {
+                .addAction( 0,"确认", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     // The amount text and balance are read when Confirm is pressed, not when the
                     // dialog opened.
                     if(mType==1){

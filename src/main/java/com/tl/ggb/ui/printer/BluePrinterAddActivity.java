@@ -143,31 +143,31 @@ public class BluePrinterAddActivity extends BaseActivity implements PrinterView 
                 // Codes 6 and 7 both re-enable the search button. Code 1 carries the connection
                 // state in arg1. Code 4 carries the connected device's name and address.
                 switch (msg.what) {
-                    case 6:
+                    case BluetoothService.MESSAGE_CONNECTION_LOST:
                         Toast.makeText(getApplicationContext(), "蓝牙已断开连接", Toast.LENGTH_SHORT).show();
                         btMacAddress.setText("搜索蓝牙设备");
                         btMacAddress.setEnabled(true);
                         btMacAddress.setBackgroundResource(R.drawable.bg_corner_orange2);
                         break;
-                    case 7:
+                    case BluetoothService.MESSAGE_UNABLE_CONNECT:
                         Toast.makeText(getApplicationContext(), "无法连接设备", Toast.LENGTH_SHORT).show();
                         btMacAddress.setText("搜索蓝牙设备");
                         btMacAddress.setEnabled(true);
                         btMacAddress.setBackgroundResource(R.drawable.bg_corner_orange2);
                         break;
 
-                    case 1:
+                    case BluetoothService.MESSAGE_STATE_CHANGE:
                         switch (msg.arg1) {
-                            case 0:
+                            case BluetoothService.STATE_NONE:
                             case 1:
                                 ToastUtils.showLong("无设备");
                                 break;
-                            case 2:
+                            case BluetoothService.STATE_CONNECTING:
                                 ToastUtils.showLong("连接中。。");
                                 break;
                             // State 3 is the same value that bt_mac_submit requires from
                             // getState() before printing.
-                            case 3:
+                            case BluetoothService.STATE_CONNECTED:
                                 ToastUtils.showLong("蓝牙已连接");
                                 btMacAddress.setText("已连接");
                                 btMacAddress.setEnabled(false);
@@ -175,11 +175,11 @@ public class BluePrinterAddActivity extends BaseActivity implements PrinterView 
                                 break;
                         }
                         break;
-                    case 4:
-                        mConnectedDeviceName = msg.getData().getString("device_name");
+                    case BluetoothService.MESSAGE_DEVICE_NAME:
+                        mConnectedDeviceName = msg.getData().getString(BluetoothService.DEVICE_NAME);
                         // blueAddress is set only here and cleared by the event handler. Save
                         // depends on it being non-empty.
-                        blueAddress = msg.getData().getString("device_addr");
+                        blueAddress = msg.getData().getString(BluetoothService.DEVICE_ADDR);
                         tvMacAddress.setText("" + blueAddress);
                         break;
                 }
@@ -302,7 +302,7 @@ public class BluePrinterAddActivity extends BaseActivity implements PrinterView 
 
                 // A test print is allowed only in state 3. Otherwise a "not connected" toast is
                 // shown.
-                if (MainActivity.mService == null || MainActivity.mService.getState() != 3) {
+                if (MainActivity.mService == null || MainActivity.mService.getState() != BluetoothService.STATE_CONNECTED) {
                     Toast.makeText(this, R.string.not_connected, Toast.LENGTH_SHORT)
                             .show();
                     return;

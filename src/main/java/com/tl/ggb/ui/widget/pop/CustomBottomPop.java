@@ -389,7 +389,7 @@ public class CustomBottomPop extends BottomDialog implements SpeciView, GoodsPar
                             dialog.dismiss();
                         }
                     })
-                    .addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+                    .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             startActivity(new Intent(getActivity(), WxShortCutLoginActivity.class));
