@@ -213,8 +213,7 @@ public class BusinessDiscountActivity extends BaseActivity {
         if (TextUtils.isEmpty(subtract)) subtract = "0";
 
         try {
-            boolean b = Integer.parseInt(full) < Integer.parseInt(subtract);
-            if (b) {
+            if (Integer.parseInt(full) < Integer.parseInt(subtract)) {
                 ToastUtils.showLong("优惠金额不得大于满减金额");
                 return false;
             }

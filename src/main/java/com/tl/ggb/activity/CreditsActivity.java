@@ -117,7 +117,6 @@ public class CreditsActivity extends BaseActivity implements BaseQuickAdapter.Re
         } else {
             // The listener is registered again after every page that has a successor.
             creditsAdapter.setOnLoadMoreListener(this, rvCredits);
-            boolean value = creditsAdapter.hasObservers();
         }
 
         // The empty view is set after each load, with the decor view as parent.

@@ -196,11 +196,9 @@ public class GoodsListActivity extends QmBaseActivity implements GoodsTabView {
         fragments.add(GoodsFragment.newInstance("全部", "-1", false));
         titles.add("全部");
 
-        GoodsTabEntity.BodyBean _bodyBean = null;
         for (GoodsTabEntity.BodyBean bodyBean : result.getBody()) {
-            _bodyBean = bodyBean;
-            fragments.add(GoodsFragment.newInstance(_bodyBean.getName(), _bodyBean.getId() + "", false));
-            titles.add(_bodyBean.getName());
+            fragments.add(GoodsFragment.newInstance(bodyBean.getName(), bodyBean.getId() + "", false));
+            titles.add(bodyBean.getName());
         }
 
         vpGoodsClassifyContent.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments, titles));

@@ -120,8 +120,7 @@ public class BankInfoPre implements BasePresenter<BankInfoView>, ReqUtils.Reques
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
-                String cardCode = getJson("bank.txt",context);
-                e.onNext(cardCode);
+                e.onNext(getJson("bank.txt", context));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override

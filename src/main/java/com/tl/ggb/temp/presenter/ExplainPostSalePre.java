@@ -45,8 +45,7 @@ public class ExplainPostSalePre implements BasePresenter<ExplainPostSaleView>,Re
             map.put("goodsId",goodId);
         // The sign is computed over token and the optional goodsId only. The files added after it
         // are not part of it.
-        String sign = SignUtils.sign(map);
-        map.put("sign", sign);
+        map.put("sign", SignUtils.sign(map));
         PostRequest request = OkGo.<String>post("https://api.shop.example/app/upload/files").params(map);
         // Every file goes under the same "files" key, so the server receives one repeated field.
         // An empty list sends no files.

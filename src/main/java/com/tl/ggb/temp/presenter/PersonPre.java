@@ -131,17 +131,14 @@ public class PersonPre implements BasePresenter<PersonView>, ReqUtils.RequestCal
                 mView.loadOrderStatus((OrderStatisticsEntity) t);
                 break;
             case 2:
-                String ss = (String) t;
                 // Parses the text into a Map. A missing body key gives null, and a body that is
                 // not a JSON string fails the String cast.
-                Map maps = JSON.parseObject(ss, Map.class);
-                String body = (String) maps.get("body");
-                mView.getUserColNum(body);
+                Map maps = JSON.parseObject((String) t, Map.class);
+                mView.getUserColNum((String) maps.get("body"));
                 break;
             case 3:
                 CodeEntity codeEntity = (CodeEntity) t;
-                String num = codeEntity.getBody();
-                mView.getShopCarNum(num);
+                mView.getShopCarNum(codeEntity.getBody());
                 break;
             case 4:
                 CodeEntity codeEntity2 = (CodeEntity) t;

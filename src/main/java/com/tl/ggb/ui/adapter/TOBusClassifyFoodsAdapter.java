@@ -212,14 +212,9 @@ public class TOBusClassifyFoodsAdapter extends BaseItemDraggableAdapter<TOBusCat
 
             notifyItemMoved(from, to);
 
-            int min;
-            int max;
-            min = Math.min(from, to);
             // This is a count, not an end index. From 4 to 1 gives min 1 and count 4, which
             // rebinds rows 1 to 4.
-            max = Math.abs(from - to) + 1;
-
-            notifyItemRangeChanged(min, max);
+            notifyItemRangeChanged(Math.min(from, to), Math.abs(from - to) + 1);
         }
     }
 

@@ -124,10 +124,9 @@ public class TOBusNewOrdAdapter extends BaseQuickAdapter<TOBusNewOrderListEntity
         //配送费
         helper.setText(R.id.tv_order_peisong_money, "" + item.getDistFee());
         //共多少件商品
-        SpanUtils tvOrderNum = SpanUtils.with((TextView) helper.getView(R.id.tv_order_num));
         // create() writes the span into tv_order_num. For example, 3 foods gives "共3件  合计：  ¥ ",
         // and the amount itself goes into tv_order_total.
-        tvOrderNum.append("共" + item.getFoodsCount() + "件  合计：  ¥ ").create();
+        SpanUtils.with((TextView) helper.getView(R.id.tv_order_num)).append("共" + item.getFoodsCount() + "件  合计：  ¥ ").create();
         //实付款
         helper.setText(R.id.tv_order_total, "" + item.getAmount());
         //设置底部按钮显示与隐藏

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -274,9 +273,7 @@ public class TOCommitCommentAdapter extends BaseQuickAdapter<TOOrderListEntity.B
                 helper.setImageResource(R.id.iv_sel_img, R.drawable.icon_save);
             } else {
 
-                RequestBuilder mBuilder = Glide.with(mContext).load(item.getImagePath()).centerCrop();
-
-                mBuilder.into((ImageView) helper.getView(R.id.iv_sel_img));
+                Glide.with(mContext).load(item.getImagePath()).centerCrop().into((ImageView) helper.getView(R.id.iv_sel_img));
                 helper.getView(R.id.iv_img_delete).setVisibility(View.VISIBLE);
                 helper.itemView.setOnClickListener(null);
 

@@ -311,8 +311,7 @@ public class AppRefDetailFragment extends QMBaseFragment {
         }
     }
 
-    private void callTel(String mTel) {
-        final String tel = mTel;
+    private void callTel(String tel) {
         new QMUIDialog.MessageDialogBuilder(getActivity())
                 .setTitle("联系商家")
                 .addAction(0, "立即拨打", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
@@ -553,8 +552,7 @@ public class AppRefDetailFragment extends QMBaseFragment {
                 if (unbinder == null) {
                     return;
                 }
-                PostSaleDetailEntity mPostSaleDetailEntity = (PostSaleDetailEntity) response;
-                loadDetailSuccess(mPostSaleDetailEntity);
+                loadDetailSuccess((PostSaleDetailEntity) response);
             }
 
             @Override

@@ -26,8 +26,6 @@ import com.tl.ggb.temp.presenter.PostSalePre;
 import com.tl.ggb.temp.view.PostSaleListView;
 import com.tl.ggb.ui.adapter.PostSaleAdapter;
 
-import java.util.List;
-
 /**
  * Refund and after-sale list with pull-to-refresh and paged load-more. Each row can start a refund
  * request or open a progress screen, and lookDetail picks which one.
@@ -74,10 +72,9 @@ public class PostSaleFragment extends QMBaseFragment implements PostSaleListView
     }
 
     private void loadData() {
-        List<PostSaleListEntity.BodyBean.ListBean> data = null;
         // The adapter starts with no rows. Rows arrive only through setNewData or addData in
         // loadPostSaleList.
-        mPostSaleAdapter = new PostSaleAdapter(data);
+        mPostSaleAdapter = new PostSaleAdapter(null);
         rvPostSaleList.setAdapter(mPostSaleAdapter);
         mPostSaleAdapter.setPostSaleHandlerListerer(this);
         rvPostSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -353,13 +353,12 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
                     return;
                 }
 
-                CodeEntity response1 = response;
                 try {
                     // A null body leaves the button and isServing unchanged and shows no message.
                     // If the key is absent, optString returns "", so the address then starts with
                     // the area id.
-                    if (response1.getBody() != null) {
-                        JSONObject jsonObject = new JSONObject(response1.getBody());
+                    if (response.getBody() != null) {
+                        JSONObject jsonObject = new JSONObject(response.getBody());
                         String socketAddress = jsonObject.optString("socketAddress");
                         Intent intent = new Intent(getActivity(), RiderService.class);
                         intent.putExtra("socket_address", socketAddress + areaId + "/" + UserData.getInstance().getUserKey());

@@ -450,9 +450,8 @@ public class TOBusNewGuigeFragment extends QMBaseFragment {
                         if (getActivity() == null) {
                             return;
                         }
-                        TOBusNormsListEntity entity = (TOBusNormsListEntity) response;
                         // Each successful reload replaces the spinners' shared adapter.
-                        loadNormsList(entity);
+                        loadNormsList((TOBusNormsListEntity) response);
                     }
 
                     @Override

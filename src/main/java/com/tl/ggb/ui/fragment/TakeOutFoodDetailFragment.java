@@ -354,13 +354,12 @@ public class TakeOutFoodDetailFragment extends QMBaseFragment implements TakeOut
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String thumURL = strShopLogo;
                         String finalShareTitle = (shopName == null || shopName.isEmpty()) ? "逛逛吧" : shopName;
 
                         Glide
                                 .with(getActivity())
                                 .asBitmap()
-                                .load(thumURL)
+                                .load(strShopLogo)
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -410,10 +410,8 @@ public class TakeOutMenusFragment extends BaseFragment implements TakeOutStoreMe
             for (TakeOutShopCarListEntity.BodyBean bodyBean : mTakeOutShopCarListEntity.getBody()) {
                 if (menusBeans != null && menusBeans.size() > 0) {
                     for (TakeOutFoodClassifyEntity.BodyBean.ListBean listBean : menusBeans) {
-                        String uuid = listBean.getUuid();
-                        if (uuid.equals(bodyBean.getUuid())) {
-                            int num = bodyBean.getNum();
-                            listBean.setNum(num);
+                        if (listBean.getUuid().equals(bodyBean.getUuid())) {
+                            listBean.setNum(bodyBean.getNum());
                             break;
                         }
                     }

@@ -505,8 +505,7 @@ public class StaticMethod {
     public static void ChangeHead(File file, String token, final ReqUtils.RequestCallBack callBack, final int flag) {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", token);
-        String param = SignUtils.sign(map);
-        map.put("sign", param);
+        map.put("sign", SignUtils.sign(map));
         PostRequest<String> request = OkGo.<String>post("http://api.shop.example/app/upload").params(map);
         request.params("file", file).execute(new StringCallback() {
             @Override
@@ -555,8 +554,7 @@ public class StaticMethod {
                                 UIData[] data = {null};
                                 if (AppUtils.getAppVersionCode() < newversion) {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                        boolean b = context.getPackageManager().canRequestPackageInstalls();
-                                        if (!b) {
+                                        if (!context.getPackageManager().canRequestPackageInstalls()) {
                                             showDialog(context);
                                         } else {
                                             //需要强制更新
