@@ -127,14 +127,14 @@ public class BusinessDiscountActivity extends BaseActivity {
             return;
         }
 
-        boolean hasError = true;
+        boolean isValid = true;
         for (DiscountEntity.BodyBean bean : businessDiscountAdapter.getData()) {
-            hasError = check(bean.getFull(), bean.getSubtract());
+            isValid = check(bean.getFull(), bean.getSubtract());
 
-            if (!hasError) break;
+            if (!isValid) break;
         }
 
-        if (!hasError) return;
+        if (!isValid) return;
 
 
         for (int i = businessDiscountAdapter.getData().size() - 1; i >= 0; i--) {

@@ -207,7 +207,7 @@ public class BusinessMgrActivity extends BaseActivity {
         requestBody.put("disinfection", isDisinfect ? "1" : "0");
         ReqUtils.getInstance().sendReq(requestBody, "http://api.shop.example/app/shop/tk/disinfection", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
             @Override
-            public void onSuccess(Object data, int pageCount) {
+            public void onSuccess(Object data, int requestCode) {
                 ResponseEntity responseEntity = (ResponseEntity) data;
                 if (responseEntity.isSuccess()) {
                     SPUtils.getInstance().put("isDisinfect_" + UserData.getInstance().getUserId(), isDisinfect);
@@ -219,7 +219,7 @@ public class BusinessMgrActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String error, int errorType) {
+            public void onError(String error, int requestCode) {
                 switch_disinfect.setChecked(!isDisinfect);
                 ToastUtils.showLong(error);
             }
@@ -234,7 +234,7 @@ public class BusinessMgrActivity extends BaseActivity {
         requestBody.put("tags", tags);
         ReqUtils.getInstance().sendReq(requestBody, "http://api.shop.example/app/shop/tk/uptags", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
             @Override
-            public void onSuccess(Object data, int pageCount) {
+            public void onSuccess(Object data, int requestCode) {
                 ResponseEntity responseEntity = (ResponseEntity) data;
                 if (responseEntity.isSuccess()) {
                     SPUtils.getInstance().put("tags_" + UserData.getInstance().getUserId(), tags);
@@ -245,7 +245,7 @@ public class BusinessMgrActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String error, int errorType) {
+            public void onError(String error, int requestCode) {
                 ToastUtils.showLong(error);
             }
         });
@@ -351,7 +351,7 @@ public class BusinessMgrActivity extends BaseActivity {
         requestBody.put("hoursStr", hourArray.toString());
         ReqUtils.getInstance().sendReq(requestBody, "http://api.shop.example/app/shop/tk/business/hours", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
             @Override
-            public void onSuccess(Object data, int pageCount) {
+            public void onSuccess(Object data, int requestCode) {
                 ResponseEntity responseEntity = (ResponseEntity) data;
                 if (responseEntity.isSuccess()) {
                     ToastUtils.showLong("设置成功");
@@ -361,7 +361,7 @@ public class BusinessMgrActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String error, int errorType) {
+            public void onError(String error, int requestCode) {
                 ToastUtils.showLong(error);
             }
         });
@@ -378,14 +378,14 @@ public class BusinessMgrActivity extends BaseActivity {
         requestBody.put("shop_id_param", UserData.getInstance().getShopId());
         ReqUtils.getInstance().sendReq(requestBody, "http://api.shop.example/app/shop/tk/business/hours/get", HttpMethod.POST, 0, MrgHoursBean.class, new ReqUtils.RequestCallBack() {
             @Override
-            public void onSuccess(Object data, int pageCount) {
+            public void onSuccess(Object data, int requestCode) {
                 shapeLoadingDialog.hideDialog();
                 bean = (MrgHoursBean) data;
                 showTimeDialog(bean);
             }
 
             @Override
-            public void onError(String error, int errorType) {
+            public void onError(String error, int requestCode) {
                 shapeLoadingDialog.hideDialog();
                 ToastUtils.showLong(error);
             }

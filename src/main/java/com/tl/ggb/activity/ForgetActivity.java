@@ -168,12 +168,8 @@ public class ForgetActivity extends BaseActivity implements RegisterView {
         }
     }
 
-    /**
-     * The parameter is whichever field changed, despite its name. The password field is reached
-     * through this.
-     */
-    private void editTextChange(EditText etRegisterPwdRepeat, String s) {
-        switch (etRegisterPwdRepeat.getId()) {
+    private void editTextChange(EditText editText, String s) {
+        switch (editText.getId()) {
             case R.id.et_register_usrn://手机验证
                 // Editing the phone number hides any earlier error tip until changePhoneStatus
                 // reports it invalid again.

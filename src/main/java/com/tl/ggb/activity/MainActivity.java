@@ -525,13 +525,13 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 	 */
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void statrPrinterBlue(BluePrinterConnect aBoolean) {
+	public void statrPrinterBlue(BluePrinterConnect printerConnect) {
 
-		printerMsgData = aBoolean.getMsg();
+		printerMsgData = printerConnect.getMsg();
 		bIs58 = printerMsgData.getPrinter_size() == 58 ? true : false;
 		// Printer type 3 prints over Bluetooth and type 2 queues a Wi-Fi job. Other types are
 		// ignored.
-		if (aBoolean.getMsg().getPrinter_type() == 3) {
+		if (printerConnect.getMsg().getPrinter_type() == 3) {
 			if (mBluetoothAdapter == null) {
 				return;
 			}
@@ -555,9 +555,9 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 					mService.connect(device);
 				}
 			}
-		} else if (aBoolean.getMsg().getPrinter_type() == 2) {
+		} else if (printerConnect.getMsg().getPrinter_type() == 2) {
 			bluePrinterConnect = null;
-			bluePrinterConnect = aBoolean;
+			bluePrinterConnect = printerConnect;
 			// This timestamp is the start of the 5-minute retry window in printerData.
 			bluePrinterConnect.setlTime(DateUtil.millis());
 			synchronized (listPrinterData) {
@@ -569,13 +569,13 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 			// iIndex points at the new job so handler message 2 prints this one.
 			iIndex = listPrinterData.indexOf(bluePrinterConnect);
 			}
-			connectWiFiPrinter(aBoolean.getMsg().getDeviceid(), aBoolean.getMsg().getDevicesecret(), this);
+			connectWiFiPrinter(printerConnect.getMsg().getDeviceid(), printerConnect.getMsg().getDevicesecret(), this);
 		}
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent(BluePrinterStartMessage aBoolean) {
-		if (aBoolean != null) {
+	public void onMessageEvent(BluePrinterStartMessage event) {
+		if (event != null) {
 			/**
 			 * 监听成功改变根据
 			 */

@@ -212,7 +212,7 @@ public class MyRiderIncomeActivity extends BaseActivity implements DatePicker.On
     }
 
     @Override
-    public void loadIncomeListSuccess(RiderIncomeEntity consumerProgressEntity, boolean loadNext) {
+    public void loadIncomeListSuccess(RiderIncomeEntity entity, boolean loadNext) {
 
     }
 

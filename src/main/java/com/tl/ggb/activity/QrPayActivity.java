@@ -185,16 +185,16 @@ public class QrPayActivity extends BaseActivity implements ReqUtils.RequestCallB
     }
 
     @Override
-    public void onError(String throwable, int requestId) {
+    public void onError(String msg, int requestId) {
         switch (requestId) {
             case 0:
-                ToastUtils.showLong(throwable);
+                ToastUtils.showLong(msg);
                 break;
             case 1:
-                ToastUtils.showLong(throwable);
+                ToastUtils.showLong(msg);
                 break;
             case 10:
-                ToastUtils.showLong("+++++" + throwable);
+                ToastUtils.showLong("+++++" + msg);
 
                 break;
         }

@@ -282,7 +282,7 @@ public class RegsiterActivity extends BaseActivity implements RegisterView {
     }
 
     @Override
-    public void getCodeSuccess(String phone, String key) {
+    public void getCodeSuccess(String msg, String key) {
         // Kept for toRegister; each new code request replaces it.
         this.mKey = key;
     }

@@ -101,10 +101,10 @@ public class RiderActivity extends QmBaseActivity implements BaseQuickAdapter.On
             fragments.add(RiderTaskFragment.newInstance(jumpIndex));
             // Marks entry 1 as selected and clears entry 0. oldPosition is set to match, so a
             // later tap on tab 1 is treated as a repeat.
-            MenusEntity oldMenusEntity = riderMenusAdapter.getData().get(1);
-            MenusEntity selectMenusEntity = riderMenusAdapter.getData().get(0);
-            oldMenusEntity.setSelet(true);
-            selectMenusEntity.setSelet(false);
+            MenusEntity selectMenusEntity = riderMenusAdapter.getData().get(1);
+            MenusEntity oldMenusEntity = riderMenusAdapter.getData().get(0);
+            selectMenusEntity.setSelet(true);
+            oldMenusEntity.setSelet(false);
             oldPosition = 1;
             riderMenusAdapter.notifyDataSetChanged();
             startFragment((QMUIFragment) fragments.get(1));
@@ -133,12 +133,12 @@ public class RiderActivity extends QmBaseActivity implements BaseQuickAdapter.On
         }else {
             startFragment((QMUIFragment) fragments.get(0));
         }
-        // Despite the variable names, the tapped entry becomes selected and the previous one is
-        // cleared. oldPosition must be updated after this swap, not before.
-        MenusEntity oldMenusEntity = (MenusEntity) adapter.getData().get(position);
-        MenusEntity selectMenusEntity = (MenusEntity) adapter.getData().get(oldPosition);
-        oldMenusEntity.setSelet(true);
-        selectMenusEntity.setSelet(false);
+        // The tapped entry becomes selected and the previous one is cleared. oldPosition must be
+        // updated after this, not before.
+        MenusEntity selectMenusEntity = (MenusEntity) adapter.getData().get(position);
+        MenusEntity oldMenusEntity = (MenusEntity) adapter.getData().get(oldPosition);
+        selectMenusEntity.setSelet(true);
+        oldMenusEntity.setSelet(false);
         oldPosition = position;
         adapter.notifyDataSetChanged();
     }

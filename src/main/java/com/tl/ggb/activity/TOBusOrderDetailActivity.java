@@ -183,7 +183,7 @@ public class TOBusOrderDetailActivity extends BaseActivity implements TOBusOrder
     private String orderId, shopId, status,refundId;
     private boolean formRider=false;
     private Handler mHandler = null;
-    private long remainderSecond;
+    private long remainderMillis;
     private String selReason="0";
 
 
@@ -344,8 +344,8 @@ public class TOBusOrderDetailActivity extends BaseActivity implements TOBusOrder
      * below the server countdown.
      */
     private void getTimeStr() {
-        remainderSecond = remainderSecond - 1000;
-        tvToOrderStatusTime.setText(millis2FitTimeSpan(remainderSecond, 3) + "后自动关闭");
+        remainderMillis = remainderMillis - 1000;
+        tvToOrderStatusTime.setText(millis2FitTimeSpan(remainderMillis, 3) + "后自动关闭");
 
     }
 
@@ -422,7 +422,7 @@ public class TOBusOrderDetailActivity extends BaseActivity implements TOBusOrder
         if (status.equals("1") && mOrderDetails.getBody().getIsAplRef() == -1) {
             // getCountDown is treated as seconds and stored in milliseconds. For example, 90
             // becomes 90000, and the first tick shows "1分钟29秒".
-            remainderSecond = mOrderDetails.getBody().getCountDown() * 1000;
+            remainderMillis = mOrderDetails.getBody().getCountDown() * 1000;
             loadTime();
         }
         refundId = orderDetails.getBody().getRefundId();

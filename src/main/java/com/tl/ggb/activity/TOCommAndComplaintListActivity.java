@@ -163,7 +163,7 @@ public class TOCommAndComplaintListActivity extends BaseActivity implements TOCo
 
 
     @Override
-    public void comments(TOCommAndComplaintListEntity.BodyBean.ListBean orderCancelStatus) {
+    public void comments(TOCommAndComplaintListEntity.BodyBean.ListBean item) {
     }
 
 

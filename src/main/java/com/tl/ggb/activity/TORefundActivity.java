@@ -181,7 +181,7 @@ public class TORefundActivity extends BaseActivity implements TORefundView {
     }
 
     @Override
-    public void submiitRefund(String mEntity) {
+    public void submiitRefund(String msg) {
         ToastUtils.showShort("已经申请，请等待处理！");
         finish();
     }

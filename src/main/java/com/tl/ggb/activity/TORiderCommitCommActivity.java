@@ -173,9 +173,9 @@ public class TORiderCommitCommActivity extends BaseActivity implements TORiderCo
 
 
     @Override
-    public void commitCommnetsSuccess(String mBaseRemoteEntity) {
+    public void commitCommnetsSuccess(String msg) {
         tipDialog.dismiss();
-        ToastUtils.showLong(mBaseRemoteEntity);
+        ToastUtils.showLong(msg);
         finish();
     }
 

@@ -309,10 +309,10 @@ public class TOSearchFoodActivity extends BaseActivity implements TakeOutShopCar
         // The control point sits 100 px left of the midpoint and 200 px above the start, so the
         // path arcs upward. For example, start (100,800) and end (500,1600) give a control point
         // of (200,600).
-        int midX= (startPoint2.x+endPoint2.x)/2-100;
-        int midY= startPoint2.y-200;
-        Point centerPoint2 = new Point(midX,midY);
-        ValueAnimator valueAnimator = ValueAnimator.ofObject(new BizierEvaluator2(centerPoint2), startPoint2, endPoint2);
+        int controlX= (startPoint2.x+endPoint2.x)/2-100;
+        int controlY= startPoint2.y-200;
+        Point controlPoint = new Point(controlX,controlY);
+        ValueAnimator valueAnimator = ValueAnimator.ofObject(new BizierEvaluator2(controlPoint), startPoint2, endPoint2);
         valueAnimator.start();
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

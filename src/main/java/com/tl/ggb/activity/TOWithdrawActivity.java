@@ -57,8 +57,8 @@ public class TOWithdrawActivity extends QmBaseActivity {
         dynamicTitle.setVisibility(View.GONE);
         fragmentContent.setVisibility(View.VISIBLE);
         llVpContentLayout.setVisibility(View.GONE);
-        TOWithdrawFragment toOrderWholeFragment=TOWithdrawFragment.newInstance(toWithdrawEntity);
-        FragmentUtils.add(getSupportFragmentManager(), toOrderWholeFragment, R.id.fragment_content, false, true);
+        TOWithdrawFragment withdrawFragment=TOWithdrawFragment.newInstance(toWithdrawEntity);
+        FragmentUtils.add(getSupportFragmentManager(), withdrawFragment, R.id.fragment_content, false, true);
     }
 
     @OnClick({R.id.iv_common_back, R.id.tv_common_view_title})

@@ -95,13 +95,13 @@ public class TakeOutCollectActivity extends BaseActivity implements TOCollectVie
     }
 
     @Override
-    public void loadCollShopList(TOCollectListEntity orderListBeans) {
+    public void loadCollShopList(TOCollectListEntity collectListEntity) {
         // Stops the refresh spinner for any result, even an empty one.
         swipeRefreshLayout.setRefreshing(false);
         // Only a non-empty list replaces the adapter data; a null entity, a null body or an empty
         // list leaves the shown list unchanged.
-        if(orderListBeans!=null&&orderListBeans.getBody()!=null&&orderListBeans.getBody().getList().size()>0){
-            mShopAdapter.setNewData(orderListBeans.getBody().getList());
+        if(collectListEntity!=null&&collectListEntity.getBody()!=null&&collectListEntity.getBody().getList().size()>0){
+            mShopAdapter.setNewData(collectListEntity.getBody().getList());
         }
     }
 

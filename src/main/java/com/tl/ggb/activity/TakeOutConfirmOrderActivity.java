@@ -310,15 +310,15 @@ public class TakeOutConfirmOrderActivity extends BaseActivity implements TOConfi
 
     //点击加事件
     @Override
-    public void add(int position) {
+    public void add(int itemId) {
         // The int from the adapter is sent to the server as itemId.
-        shopAdd(position + "");
+        shopAdd(itemId + "");
     }
 
     /**
      * 购物加
      */
-    public void shopAdd(String position) {
+    public void shopAdd(String itemId) {
         if (stringDisposeUtil.NullDispose(shopId).isEmpty()) {
             ToastUtils.showLong("数据异常");
             return;
@@ -331,7 +331,7 @@ public class TakeOutConfirmOrderActivity extends BaseActivity implements TOConfi
         shapeLoadingDialog.showDialog();
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
-        map.put("itemId", position);
+        map.put("itemId", itemId);
         // Tags 0 to 3 separate the submit, plus, reduce and settle requests.
         ReqUtils.getInstance().sendReq(map, "https://api.shop.example/app/foods/shopCar/plus", HttpMethod.POST, 1, TOAddOrReduceShopCarEntity.class,
                 new ReqUtils.RequestCallBack() {
@@ -354,14 +354,14 @@ public class TakeOutConfirmOrderActivity extends BaseActivity implements TOConfi
 
     //点击减事件
     @Override
-    public void reduce(int position) {
-        shopReduce(position + "");
+    public void reduce(int itemId) {
+        shopReduce(itemId + "");
     }
 
     /**
      * 购物车减
      */
-    public void shopReduce(String position) {
+    public void shopReduce(String itemId) {
         if (stringDisposeUtil.NullDispose(shopId).isEmpty()) {
             ToastUtils.showLong("数据异常");
             return;
@@ -375,7 +375,7 @@ public class TakeOutConfirmOrderActivity extends BaseActivity implements TOConfi
         shapeLoadingDialog.showDialog();
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
-        map.put("itemId", position);
+        map.put("itemId", itemId);
         ReqUtils.getInstance().sendReq(map, "https://api.shop.example/app/foods/shopCar/reduce", HttpMethod.POST, 2, TOAddOrReduceShopCarEntity.class,
                 new ReqUtils.RequestCallBack() {
                     @Override

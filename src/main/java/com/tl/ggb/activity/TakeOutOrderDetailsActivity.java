@@ -515,7 +515,7 @@ public class TakeOutOrderDetailsActivity extends BaseActivity implements TOOrder
      * Success of the address rebind started in setAddressData; this re-enables "去付款".
      */
     @Override
-    public void bandAddr(String entity) {
+    public void bandAddr(String msg) {
         isUpdateAddrFinshed = true;
     }
 

@@ -138,7 +138,7 @@ public class TakeOutShopCarActivity extends BaseActivity implements ToAllShopCar
                 if (mTakeOutAllShopCarEntity == null)
                     return;
                 // With nothing selected the id string is empty and no request is sent.
-                String deleteStr = delete();
+                String deleteStr = selectedIds();
                 if (!deleteStr.equals("")) {
                     toAllShopCarPre.delete(deleteStr);
                 }
@@ -159,7 +159,7 @@ public class TakeOutShopCarActivity extends BaseActivity implements ToAllShopCar
     }
 
     // Comma-separated ids of all selected items
-    private String delete() {
+    private String selectedIds() {
         String ids = "";
         for (TakeOutAllShopCarEntity.BodyBean bodyBean : mTakeOutAllShopCarEntity.getBody()) {
             for (TakeOutAllShopCarEntity.BodyBean.ListBean listBean : bodyBean.getList()) {

@@ -44,7 +44,7 @@ public class ToBusinessActivity extends QmBaseActivity implements BaseQuickAdapt
     RecyclerView rvMainBottomMenus;
     @BindView(R.id.view_offset_helper)
     View viewOffsetHelper;
-    private MainMenusAdapter riderMenusAdapter;
+    private MainMenusAdapter menusAdapter;
     /**
      * Starts at 1 because the center page, at menu position 1, is what shows first.
      */
@@ -85,24 +85,24 @@ public class ToBusinessActivity extends QmBaseActivity implements BaseQuickAdapt
 
 
         rvMainBottomMenus.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        riderMenusAdapter = new MainMenusAdapter(menusAdapterData);
-        rvMainBottomMenus.setAdapter(riderMenusAdapter);
-        riderMenusAdapter.setOnItemClickListener(this);
+        menusAdapter = new MainMenusAdapter(menusAdapterData);
+        rvMainBottomMenus.setAdapter(menusAdapter);
+        menusAdapter.setOnItemClickListener(this);
 
         // The menu is built with item 0 selected and is switched here to item 1 to match the
         // center page. Constants.ToBusinessMenusName needs at least two entries, or get(1) throws.
-        riderMenusAdapter.getData().get(0).setSelet(false);
-        riderMenusAdapter.getData().get(1).setSelet(true);
-        riderMenusAdapter.notifyDataSetChanged();
+        menusAdapter.getData().get(0).setSelet(false);
+        menusAdapter.getData().get(1).setSelet(true);
+        menusAdapter.notifyDataSetChanged();
 
         // With a jump index, the order page is started on top and the selection moves back to item
         // 0, with oldPosition set to match.
         if (jumpIndex != -1) {
             fragments.add(TOBusOrderFragment.newInstance(mShopId, jumpIndex));
             fragments.add(ToBusinessCenterFragment.newInstance(mShopId));
-            riderMenusAdapter.getData().get(0).setSelet(true);
-            riderMenusAdapter.getData().get(1).setSelet(false);
-            riderMenusAdapter.notifyDataSetChanged();
+            menusAdapter.getData().get(0).setSelet(true);
+            menusAdapter.getData().get(1).setSelet(false);
+            menusAdapter.notifyDataSetChanged();
             oldPosition = 0;
             startFragment((QMUIFragment) fragments.get(0));
         } else {
@@ -120,8 +120,8 @@ public class ToBusinessActivity extends QmBaseActivity implements BaseQuickAdapt
         String stringorder = stringDisposeUtil.NullDispose(order.getOrder());
         // Only the exact text "商户新订单" shows the badge. The null check on the adapter covers an
         // event that arrives before initView has created it.
-        if ("商户新订单".equals(stringorder) && riderMenusAdapter != null) {
-            riderMenusAdapter.updataVisible(true);
+        if ("商户新订单".equals(stringorder) && menusAdapter != null) {
+            menusAdapter.updataVisible(true);
         }
     }
 
@@ -137,8 +137,8 @@ public class ToBusinessActivity extends QmBaseActivity implements BaseQuickAdapt
             startFragment((QMUIFragment) fragments.get(1));
         } else {
             startFragment((QMUIFragment) fragments.get(0));
-            if (riderMenusAdapter != null) {
-                riderMenusAdapter.updataVisible(false);
+            if (menusAdapter != null) {
+                menusAdapter.updataVisible(false);
             }
         }
         //选中与未选中状态
