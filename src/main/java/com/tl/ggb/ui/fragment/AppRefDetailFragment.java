@@ -179,7 +179,7 @@ public class AppRefDetailFragment extends QMBaseFragment {
         return fragment;
     }
 
-    private long remainderSecond;
+    private long remainderMillis;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -399,11 +399,11 @@ public class AppRefDetailFragment extends QMBaseFragment {
         // The minute is subtracted before the text is shown, so the first tick, 100 ms after
         // start, already shows one minute less than the server value. For example, 3,600,000 ms
         // shows as 59分钟.
-        remainderSecond -= 1000 * 60;
-        tvRefundRemainTime.setText(millis2FitTimeSpan(remainderSecond, 3) + "后自动关闭");
-        tvRemainTime.setText(millis2FitTimeSpan(remainderSecond, 3) + "后自动关闭");
+        remainderMillis -= 1000 * 60;
+        tvRefundRemainTime.setText(millis2FitTimeSpan(remainderMillis, 3) + "后自动关闭");
+        tvRemainTime.setText(millis2FitTimeSpan(remainderMillis, 3) + "后自动关闭");
         if (mBodyBean.isAllege()) {
-            tvExplainRemainTime.setText("平台将在" + millis2FitTimeSpan(remainderSecond, 3) + "内处理");
+            tvExplainRemainTime.setText("平台将在" + millis2FitTimeSpan(remainderMillis, 3) + "内处理");
         }
     }
 
@@ -450,15 +450,15 @@ public class AppRefDetailFragment extends QMBaseFragment {
         // platform review (isAllege), the review deadline replaces the normal one and the top
         // countdown row is hidden.
         if (entity.getBody().getStatus() != 1 && entity.getBody().getStatus() != 3) {
-            remainderSecond = entity.getBody().getRemainTime();
+            remainderMillis = entity.getBody().getRemainTime();
             if (mBodyBean.isAllege()) {
                 llRefundTime.setVisibility(View.GONE);
-                remainderSecond = entity.getBody().getAlRemainTime();
+                remainderMillis = entity.getBody().getAlRemainTime();
             }
             // The Handler is created only for a positive remaining time, so mHandler stays null
             // otherwise. loadTime must not be called before this line, and onDestroyView checks
             // for null.
-            if (remainderSecond > 0) {
+            if (remainderMillis > 0) {
                 mHandler = new Handler();
                 loadTime();
             }

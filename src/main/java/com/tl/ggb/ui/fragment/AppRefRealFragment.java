@@ -101,7 +101,7 @@ public class AppRefRealFragment extends QMBaseFragment implements CommitPostSale
      * -1 means not chosen yet. Otherwise it holds the received status from SelGoodReceivedMsg,
      * where 0 is shown as not received. commit rejects -1 only for type 0.
      */
-    private int selReason = -1;
+    private int receivedStatus = -1;
     private SelectImgAdapter mSelectImgAdapter;
     private QMUITipDialog tipDialog;
     private SelGoodStatusPop mSelGoodStatusPop;
@@ -116,9 +116,9 @@ public class AppRefRealFragment extends QMBaseFragment implements CommitPostSale
         Bundle bundle = new Bundle();
         bundle.putSerializable("mBodyBean", bodyBean);
         bundle.putInt(TYPE_KEY, type);
-        AppRefRealFragment appRefFragment = new AppRefRealFragment();
-        appRefFragment.setArguments(bundle);
-        return appRefFragment;
+        AppRefRealFragment fragment = new AppRefRealFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -129,9 +129,9 @@ public class AppRefRealFragment extends QMBaseFragment implements CommitPostSale
         bundle.putSerializable("mBodyBean", bodyBean);
         bundle.putInt(TYPE_KEY, type);
         bundle.putBoolean("fromOuter", fromOuter);
-        AppRefRealFragment appRefFragment = new AppRefRealFragment();
-        appRefFragment.setArguments(bundle);
-        return appRefFragment;
+        AppRefRealFragment fragment = new AppRefRealFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -171,7 +171,7 @@ public class AppRefRealFragment extends QMBaseFragment implements CommitPostSale
             if (!mfromOuter) {
                 rlGoodsStatus.setVisibility(View.VISIBLE);
             } else {
-                selReason = 0;
+                receivedStatus = 0;
             }
             line1.setVisibility(View.VISIBLE);
             title = "申请退款";
@@ -250,7 +250,7 @@ public class AppRefRealFragment extends QMBaseFragment implements CommitPostSale
     }
 
     private void commit() {
-        if (mType == 0 && selReason == -1) {
+        if (mType == 0 && receivedStatus == -1) {
             ToastUtils.showShort("请选择是否收到货物");
             tipDialog.dismiss();
             return;
@@ -264,7 +264,7 @@ public class AppRefRealFragment extends QMBaseFragment implements CommitPostSale
         // out with no image URLs.
         if (mSelectImgAdapter.getData().size() <= 1) {
             mCommitPostSalePre.commitPostSale(mBodyBean.getId() + "", etReason.getText().toString(),
-                    null, mType + "", mBodyBean.getGuige(), null, selReason);
+                    null, mType + "", mBodyBean.getGuige(), null, receivedStatus);
         } else {
             List<File> fileList = new ArrayList<>();
             for (int i = 0; i < mSelectImgAdapter.getData().size(); i++) {
@@ -288,7 +288,7 @@ public class AppRefRealFragment extends QMBaseFragment implements CommitPostSale
         // "".
         imgUrls = imgUrls.length() > 1 ? imgUrls.substring(0, imgUrls.length() - 1) : imgUrls;
         mCommitPostSalePre.commitPostSale(mBodyBean.getId() + "", etReason.getText().toString(),
-                imgUrls, mType + "", mBodyBean.getGuige(), null, selReason);
+                imgUrls, mType + "", mBodyBean.getGuige(), null, receivedStatus);
     }
 
     @Override
@@ -316,8 +316,8 @@ public class AppRefRealFragment extends QMBaseFragment implements CommitPostSale
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SelGoodReceivedMsg msg) {
         if (msg != null) {
-            selReason = msg.getReceivedStatus();
-            tvGoodSelStatus.setText(selReason == 0 ? "未收到货" : "已收到货");
+            receivedStatus = msg.getReceivedStatus();
+            tvGoodSelStatus.setText(receivedStatus == 0 ? "未收到货" : "已收到货");
         }
     }
 

@@ -202,7 +202,7 @@ public class AppRefTHDetailFragment extends QMBaseFragment {
 
     private PostSaleDetailEntity mPostSaleDetailEntity;
     private ExpressComAdapter mExpressComAdapter;
-    private long remainderSecond;
+    private long remainderMillis;
     private Handler mHandler=null;
     private String shopTel;
     private int addressId=-1;
@@ -511,9 +511,9 @@ public class AppRefTHDetailFragment extends QMBaseFragment {
         // Each tick subtracts one minute before drawing, and the value is treated as milliseconds.
         // For example, a remaining time of 90061000 becomes 90001000 and is shown as "1天1小时",
         // because minutes below one are left out at precision 3.
-        remainderSecond -= 60000;
-        tvRemainTime.setText(millis2FitTimeSpan(remainderSecond, 3) + "后自动关闭");
-        tvWaitShTime.setText(millis2FitTimeSpan(remainderSecond, 3) + "后自动关闭");
+        remainderMillis -= 60000;
+        tvRemainTime.setText(millis2FitTimeSpan(remainderMillis, 3) + "后自动关闭");
+        tvWaitShTime.setText(millis2FitTimeSpan(remainderMillis, 3) + "后自动关闭");
     }
 
     /**
@@ -563,8 +563,8 @@ public class AppRefTHDetailFragment extends QMBaseFragment {
         // the item status is not 7, and only when time remains. The Handler is created here, so
         // onDestroyView must tolerate it being null.
         if (status!=3&&status!=7&&mItemStatus!=7) {
-            remainderSecond = postSaleDetailEntity.getBody().getRemainTime();
-            if (remainderSecond>0 && getView()!=null){
+            remainderMillis = postSaleDetailEntity.getBody().getRemainTime();
+            if (remainderMillis>0 && getView()!=null){
                 mHandler=new Handler();
                 loadTime();
             }

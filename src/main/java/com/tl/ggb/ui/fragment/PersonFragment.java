@@ -851,7 +851,7 @@ public class PersonFragment extends BaseFragment implements PersonView, ReqUtils
      * Tag 99 marks this request in the shared onSuccess()/onError() callbacks. Success switches
      * the tool grid to rider tiles, and failure sets isRider to "-1".
      */
-    private void isRider() {
+    private void requestRiderStatus() {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
         ReqUtils.getInstance().sendReq(map, "https://prod.mall.example/app/tk/orders/count", HttpMethod.POST, 99, RiderOrderInfoEntity.class, this);

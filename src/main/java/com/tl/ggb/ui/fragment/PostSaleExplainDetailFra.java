@@ -84,7 +84,7 @@ public class PostSaleExplainDetailFra extends QMBaseFragment implements ExplainP
     /**
      * Holds milliseconds. It is set from getCountDown() * 1000 and lowered by 60000 on each tick.
      */
-    private long remainderSecond;
+    private long remainderMillis;
 
     Unbinder unbinder;
 
@@ -170,7 +170,7 @@ public class PostSaleExplainDetailFra extends QMBaseFragment implements ExplainP
 
             getTimeStr();
 
-            if (remainderSecond > 60000) {
+            if (remainderMillis > 60000) {
                 mHandler.postDelayed(this, 60000);
             }
         }
@@ -185,8 +185,8 @@ public class PostSaleExplainDetailFra extends QMBaseFragment implements ExplainP
     private void getTimeStr() {
         // A minute is subtracted before the first display. For example, countDown 3600 gives
         // 3600000, then 3540000, shown as "59分钟后自动关闭".
-        remainderSecond = remainderSecond - 60000;
-        tvSuccessTime.setText(millis2FitTimeSpan(remainderSecond, 3) + "后自动关闭");
+        remainderMillis = remainderMillis - 60000;
+        tvSuccessTime.setText(millis2FitTimeSpan(remainderMillis, 3) + "后自动关闭");
     }
 
 
@@ -319,10 +319,10 @@ public class PostSaleExplainDetailFra extends QMBaseFragment implements ExplainP
         // other status shows the check time instead.
         if (mExplainPostSaleDetailEntity.getBody().getStatus() == 0) {
             tvResult.setVisibility(View.GONE);
-            remainderSecond = mExplainPostSaleDetailEntity.getBody().getCountDown() * 1000;
+            remainderMillis = mExplainPostSaleDetailEntity.getBody().getCountDown() * 1000;
             // With a non-positive countdown no handler is created, and tvSuccessTime keeps its
             // layout text.
-            if (remainderSecond > 0 && getView() != null) {
+            if (remainderMillis > 0 && getView() != null) {
                 mHandler = new Handler();
                 loadTime();
             }

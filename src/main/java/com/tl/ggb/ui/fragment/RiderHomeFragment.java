@@ -219,9 +219,9 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
      * Failure leaves isLoadServerFinish false; the next tap on the button loads the data again.
      */
     @Override
-    public void onError(String code, int reqId) {
+    public void onError(String msg, int reqId) {
         isLoadFailed = true;
-        ToastUtils.showLong(code);
+        ToastUtils.showLong(msg);
     }
 
     @Override
@@ -312,22 +312,22 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
      */
     private void logoutTk() {
         // Success only shows a toast. No local state or button text changes.
-        ShapeLoadingDialog build = new ShapeLoadingDialog.Builder(getActivity()).loadText("申请中...").build();
-        build.showDialog();
+        ShapeLoadingDialog loadingDialog = new ShapeLoadingDialog.Builder(getActivity()).loadText("申请中...").build();
+        loadingDialog.showDialog();
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
         ReqUtils.getInstance().sendReq(map, "https://api.rider.example/app/tk/man/cancel", HttpMethod.POST, 2, CodeEntity.class, new ReqUtils.RequestCallBack<CodeEntity>() {
             @Override
             public void onSuccess(CodeEntity response, int reqType) {
 
-                build.hideDialog();
+                loadingDialog.hideDialog();
                 ToastUtils.showShort("申请成功!");
             }
 
             @Override
-            public void onError(String code, int reqType) {
-                build.hideDialog();
-                ToastUtils.showLong(code);
+            public void onError(String msg, int reqType) {
+                loadingDialog.hideDialog();
+                ToastUtils.showLong(msg);
             }
         });
     }
@@ -338,8 +338,8 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
      */
     private void startTakeOrder() {
 
-        ShapeLoadingDialog build = new ShapeLoadingDialog.Builder(getActivity()).loadText("开启中...").build();
-        build.showDialog();
+        ShapeLoadingDialog loadingDialog = new ShapeLoadingDialog.Builder(getActivity()).loadText("开启中...").build();
+        loadingDialog.showDialog();
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
 
@@ -348,7 +348,7 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
             public void onSuccess(CodeEntity response, int reqType) {
 
                 // 隐藏加载 dialog
-                build.hideDialog();
+                loadingDialog.hideDialog();
                 if (getContext() == null) {
                     return;
                 }
@@ -377,9 +377,9 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
             }
 
             @Override
-            public void onError(String code, int reqType) {
-                build.hideDialog();
-                ToastUtils.showLong(code);
+            public void onError(String msg, int reqType) {
+                loadingDialog.hideDialog();
+                ToastUtils.showLong(msg);
             }
         });
     }
@@ -408,9 +408,9 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
             }
 
             @Override
-            public void onError(String code, int reqType) {
+            public void onError(String msg, int reqType) {
                 isLoadFailed = true;
-                ToastUtils.showLong(code);
+                ToastUtils.showLong(msg);
             }
         });
     }
@@ -418,8 +418,8 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
 
     // 接单结束
     private void endTakeSrv() {
-        ShapeLoadingDialog build = new ShapeLoadingDialog.Builder(getActivity()).loadText("关闭中...").build();
-        build.showDialog();
+        ShapeLoadingDialog loadingDialog = new ShapeLoadingDialog.Builder(getActivity()).loadText("关闭中...").build();
+        loadingDialog.showDialog();
 
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
@@ -428,7 +428,7 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
         ReqUtils.getInstance().sendReq(map, "https://api.rider.example/app/tk/order/end", HttpMethod.POST, 1, CodeEntity.class, new ReqUtils.RequestCallBack<CodeEntity>() {
             @Override
             public void onSuccess(CodeEntity response, int reqType) {
-                build.hideDialog();
+                loadingDialog.hideDialog();
                 if (getContext() == null) {
                     return;
                 }
@@ -440,10 +440,10 @@ public class RiderHomeFragment extends QMBaseFragment implements ReqUtils.Reques
             }
 
             @Override
-            public void onError(String code, int reqType) {
+            public void onError(String msg, int reqType) {
                 // On failure isServing and the button text stay as they were.
-                ToastUtils.showLong(code);
-                build.hideDialog();
+                ToastUtils.showLong(msg);
+                loadingDialog.hideDialog();
             }
         });
     }

@@ -240,12 +240,12 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
     }
 
     @Override
-    public void loadCompleteTaskSuccess(RiderTaskCompleteEntity entity, boolean ref) {
+    public void loadCompleteTaskSuccess(RiderTaskCompleteEntity entity, boolean isLoadMore) {
         swRefreshLayout.setRefreshing(false);
         isHasNextPage = false;
         if (mRiderTaskAdapter == null) {
             mRiderTaskAdapter = new RiderTaskAdapter(entity.getBody().getList(), mType);
-        } else if (ref) {
+        } else if (isLoadMore) {
             mRiderTaskAdapter.addData(entity.getBody().getList());
         } else {
             mRiderTaskAdapter.setNewData(entity.getBody().getList());
@@ -274,12 +274,12 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
     }
 
     @Override
-    public void loadRefundTaskSuccess(RiderTaskCompleteEntity entity, boolean ref) {
+    public void loadRefundTaskSuccess(RiderTaskCompleteEntity entity, boolean isLoadMore) {
         swRefreshLayout.setRefreshing(false);
         isHasNextPage = false;
         if (mRiderTaskAdapter == null) {
             mRiderTaskAdapter = new RiderTaskAdapter(entity.getBody().getList(), mType);
-        } else if (ref) {
+        } else if (isLoadMore) {
             mRiderTaskAdapter.addData(entity.getBody().getList());
         } else {
             mRiderTaskAdapter.setNewData(entity.getBody().getList());

@@ -264,7 +264,7 @@ public class RiderTaskSendFragment extends BaseFragment implements RiderOrderLis
     }
 
     @Override
-    public void loadCompleteTaskSuccess(RiderTaskCompleteEntity entity, boolean isInit) {
+    public void loadCompleteTaskSuccess(RiderTaskCompleteEntity entity, boolean isLoadMore) {
 
     }
 
@@ -274,7 +274,7 @@ public class RiderTaskSendFragment extends BaseFragment implements RiderOrderLis
     }
 
     @Override
-    public void loadRefundTaskSuccess(RiderTaskCompleteEntity entity, boolean isInit) {
+    public void loadRefundTaskSuccess(RiderTaskCompleteEntity entity, boolean isLoadMore) {
 
     }
 

@@ -243,7 +243,7 @@ public class ShopCarFragment extends QMBaseFragment implements ShopCarView, Shop
                     tvCommonRightText.setText("完成");
 
                     if (shopCarAdapter != null)
-                        toMangeer();
+                        unselectAll();
                     rlBottom.setVisibility(View.GONE);
                     rlBottomManager.setVisibility(View.VISIBLE);
                 } else {
@@ -251,7 +251,7 @@ public class ShopCarFragment extends QMBaseFragment implements ShopCarView, Shop
                     tvCommonRightText.setText("管理");
                     // Leaving manage mode marks every shop and item as selected again.
                     if (shopCarAdapter != null) {
-                        account();
+                        selectAll();
                     }
                     ivSelectAll.setImageResource(R.drawable.btn_unsel);
                     rlBottom.setVisibility(View.VISIBLE);
@@ -268,11 +268,11 @@ public class ShopCarFragment extends QMBaseFragment implements ShopCarView, Shop
             case R.id.ll_manager_shop_car:
                 if (mShopCarEntity == null || !checkAll()) {
                     isAll = false;
-                    account();
+                    selectAll();
                     ivSelectAll.setImageResource(R.drawable.btn_sel);
                 } else {
                     isAll = true;
-                    toMangeer();
+                    unselectAll();
                     ivSelectAll.setImageResource(R.drawable.btn_unsel);
                 }
 
@@ -321,7 +321,7 @@ public class ShopCarFragment extends QMBaseFragment implements ShopCarView, Shop
      * Sets every shop and item to unselected. Does nothing when no cart is loaded or the cart is
      * empty.
      */
-    private void toMangeer() {
+    private void unselectAll() {
         if (mShopCarEntity == null)
             return;
         if (mShopCarEntity.getBody().getList().isEmpty())
@@ -335,10 +335,10 @@ public class ShopCarFragment extends QMBaseFragment implements ShopCarView, Shop
     }
 
     /**
-     * Sets every shop and item to selected. Unlike account(ShopCarEntity), this overload writes
+     * Sets every shop and item to selected. Unlike account(ShopCarEntity), this method writes
      * the flags and returns nothing.
      */
-    private void account() {
+    private void selectAll() {
         if (mShopCarEntity == null)
             return;
         if (mShopCarEntity.getBody().getList().isEmpty())

@@ -122,7 +122,7 @@ public class SignFragment extends QMUIFragment implements SignView {
         tvToRegister.setVisibility(View.GONE);
         // The day count arrives later in daySuccess() or dayFail().
         signPre.getSignDay();
-        // One builder is reused for every error tip; dissMissDialog() only changes the tip word.
+        // One builder is reused for every error tip; showFailTip() only changes the tip word.
         tipBuilder = new QMUITipDialog.Builder(getActivity()).setIconType(
                 QMUITipDialog.Builder.ICON_TYPE_FAIL);
         animation = new RotateYAnimation();
@@ -241,7 +241,7 @@ public class SignFragment extends QMUIFragment implements SignView {
      * activity is gone or finishing. The dismiss check runs after 2000 ms either way, which is why
      * it tests isShowing().
      */
-    private void dissMissDialog(String message) {
+    private void showFailTip(String message) {
         tipDialog = tipBuilder.setTipWord(message).create();
         if (getActivity() != null && !getActivity().isFinishing()) {
             tipDialog.show();
@@ -258,7 +258,7 @@ public class SignFragment extends QMUIFragment implements SignView {
     public void loadSignDayFail(String message) {
         ivHbStatus.setClickable(true);
         changeview(false, null);
-        dissMissDialog(message);
+        showFailTip(message);
     }
 
 
@@ -276,7 +276,7 @@ public class SignFragment extends QMUIFragment implements SignView {
 
     @Override
     public void dayFail(String message) {
-        dissMissDialog(message);
+        showFailTip(message);
     }
 
     private String filename;

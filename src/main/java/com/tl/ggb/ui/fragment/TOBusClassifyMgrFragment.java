@@ -273,8 +273,8 @@ public class TOBusClassifyMgrFragment extends QMBaseFragment implements TOBusCla
   }
 
   @Override
-  public void delGoods(String foodsId) {
-    mTOBusClassifyMgrPre.deleteCate(foodsId, mShopId);
+  public void delGoods(String cateId) {
+    mTOBusClassifyMgrPre.deleteCate(cateId, mShopId);
   }
 
   @Override

@@ -134,10 +134,10 @@ public class TOBusEditFoodsFragment extends QMBaseFragment implements TOBusDealF
      * The ids are stored as Serializable but read back with getString, which works because Strings
      * are put in.
      */
-    public static TOBusEditFoodsFragment newInstance(String uniqueId, String mFoodsId) {
+    public static TOBusEditFoodsFragment newInstance(String shopId, String mFoodsId) {
         TOBusEditFoodsFragment fragment = new TOBusEditFoodsFragment();
         Bundle args = new Bundle();
-        args.putSerializable("shopId", uniqueId);
+        args.putSerializable("shopId", shopId);
         args.putSerializable("foodsId", mFoodsId);
         fragment.setArguments(args);
         return fragment;

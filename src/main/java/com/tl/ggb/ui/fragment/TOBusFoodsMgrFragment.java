@@ -245,7 +245,7 @@ public class TOBusFoodsMgrFragment extends QMBaseFragment implements BaseQuickAd
 
     //获取菜单的消息
 
-    private void getMenuData(String userKey) {
+    private void getMenuData(String shopId) {
         // A dialog left from an earlier request is hidden before a new one replaces the field, so
         // repeated reloads do not stack dialogs.
         if (shapeLoadingDialog != null) {
@@ -260,8 +260,8 @@ public class TOBusFoodsMgrFragment extends QMBaseFragment implements BaseQuickAd
 
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
-        // userKey here carries the shop id. The token comes from UserData.
-        map.put("shop_id_param", userKey);
+        // shopId is sent as shop_id_param. The token comes from UserData.
+        map.put("shop_id_param", shopId);
 
         ReqUtils.getInstance().sendReq(map, "https://api.example/app/shop/tk/foods/list", HttpMethod.POST, 0, TakeOutFoodClassifyEntity.class, new ReqUtils.RequestCallBack() {
             @Override
@@ -292,11 +292,11 @@ public class TOBusFoodsMgrFragment extends QMBaseFragment implements BaseQuickAd
 
 
     @Override
-    public void editFood(int position) {
+    public void editFood(int foodId) {
 
 
-        // The position is sent as a string, for example 3 becomes "3".
-        startFragment(TOBusEditFoodsFragment.newInstance(mShopId, position + ""));
+        // The food id is sent as a string, for example 3 becomes "3".
+        startFragment(TOBusEditFoodsFragment.newInstance(mShopId, foodId + ""));
 
     }
 

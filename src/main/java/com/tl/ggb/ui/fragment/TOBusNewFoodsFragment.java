@@ -328,7 +328,7 @@ public class TOBusNewFoodsFragment extends QMBaseFragment implements TOBusDealFo
         commitFile(mSelectImgAdapter, 0);
     }
 
-    private void commitFile(SelTOBusImgAdapter imgAdapter, int datas) {
+    private void commitFile(SelTOBusImgAdapter imgAdapter, int step) {
         List<File> fileList = new ArrayList<>();
         for (int i = 0; i < imgAdapter.getData().size(); i++) {
             // Placeholder entries have no file, so they are skipped.
@@ -337,20 +337,20 @@ public class TOBusNewFoodsFragment extends QMBaseFragment implements TOBusDealFo
             }
         }
 
-        mFoodsPre.commitFile(fileList, datas);
+        mFoodsPre.commitFile(fileList, step);
     }
 
     /**
-     * The item index is datas-2, because codes 0 and 1 are taken by the main and carousel uploads.
+     * The item index is step-2, because codes 0 and 1 are taken by the main and carousel uploads.
      * Items without an image path skip the upload and go straight to the next step.
      */
-    private void commitGuigeFile(int datas) {
-        if (itemsBeanList.get(datas - 2).getImg() != null && !itemsBeanList.get(datas - 2).getImg().isEmpty()) {
+    private void commitGuigeFile(int step) {
+        if (itemsBeanList.get(step - 2).getImg() != null && !itemsBeanList.get(step - 2).getImg().isEmpty()) {
             List<File> fileList = new ArrayList<>();
-            fileList.add(new File(itemsBeanList.get(datas - 2).getImg()));
-            mFoodsPre.commitFile(fileList, datas);
+            fileList.add(new File(itemsBeanList.get(step - 2).getImg()));
+            mFoodsPre.commitFile(fileList, step);
         } else {
-            commitFileSuccess(null, datas);
+            commitFileSuccess(null, step);
         }
     }
 
@@ -504,18 +504,18 @@ public class TOBusNewFoodsFragment extends QMBaseFragment implements TOBusDealFo
     }
 
     @Override
-    public void commitFileSuccess(UploadImgEntity body, int datas) {
+    public void commitFileSuccess(UploadImgEntity body, int step) {
         // The upload chain is driven by this code: 0 means main images came back, 1 carousel
-        // images, and 2 to n+1 the image of item datas-2. For 3 items the codes run 0, 1, 2, 3, 4,
+        // images, and 2 to n+1 the image of item step-2. For 3 items the codes run 0, 1, 2, 3, 4,
         // and only code 4 saves.
-        if (datas == 0) {
+        if (step == 0) {
             foodsEntity = new FoodsEntity();
             // Each returned URL overwrites the thumb, so only the last main image is kept.
             for (String images : body.getBody().getImgList()) {
                 foodsEntity.setThumb(images);
             }
             commitFile(mOtherSelectImgAdapter, 1);
-        } else if (datas == 1) {
+        } else if (step == 1) {
             for (String images : body.getBody().getImgList()) {
                 foodsEntity.getSlides().add(images);
             }
@@ -537,24 +537,24 @@ public class TOBusNewFoodsFragment extends QMBaseFragment implements TOBusDealFo
                 LogUtils.e(JSON.toJSON(foodsEntity));
                 mFoodsPre.saveFood(mShopId, JSON.toJSON(foodsEntity).toString(), true);
             }
-        } else if (datas > 1 && datas < itemsBeanList.size() + 1) {
+        } else if (step > 1 && step < itemsBeanList.size() + 1) {
             // A null body means commitGuigeFile skipped the upload because the item had no image,
             // so the item is stored with an empty image.
             if (body == null)
-                foodsEntity.getItems().get(datas - 2).setImg("");
+                foodsEntity.getItems().get(step - 2).setImg("");
             else {
                 for (String images : body.getBody().getImgList()) {
-                    foodsEntity.getItems().get(datas - 2).setImg(images);
+                    foodsEntity.getItems().get(step - 2).setImg(images);
                 }
             }
 
-            commitGuigeFile(datas + 1);
-        } else if (datas == itemsBeanList.size() + 1) {
+            commitGuigeFile(step + 1);
+        } else if (step == itemsBeanList.size() + 1) {
             if (body == null)
-                foodsEntity.getItems().get(datas - 2).setImg("");
+                foodsEntity.getItems().get(step - 2).setImg("");
             else {
                 for (String images : body.getBody().getImgList()) {
-                    foodsEntity.getItems().get(datas - 2).setImg(images);
+                    foodsEntity.getItems().get(step - 2).setImg(images);
                 }
             }
             LogUtils.e(JSON.toJSON(foodsEntity));

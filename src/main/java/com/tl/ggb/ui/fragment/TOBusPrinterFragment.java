@@ -57,8 +57,8 @@ public class TOBusPrinterFragment extends QMBaseFragment implements TOBusPrinter
     private String printerType;
     private String printerMerchant;
     private String deviceid;
-    private String strIp;
-    private String strPort;
+    private String wifiDeviceId;
+    private String wifiDeviceSecret;
     private String printerAddr;
 
     //接口
@@ -71,11 +71,11 @@ public class TOBusPrinterFragment extends QMBaseFragment implements TOBusPrinter
      * Only shopId goes into the arguments bundle. The other parameters are not stored.
      */
     public static TOBusPrinterFragment newInstance(String shopId, String id, String strIp, String strPort,String macAddr) {
-        TOBusPrinterFragment topupFragment = new TOBusPrinterFragment();
+        TOBusPrinterFragment fragment = new TOBusPrinterFragment();
         Bundle bundle = new Bundle();
         bundle.putString("shopId", shopId);
-        topupFragment.setArguments(bundle);
-        return topupFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -115,80 +115,80 @@ public class TOBusPrinterFragment extends QMBaseFragment implements TOBusPrinter
     private List<String> initData() {
         List<String> dataList = new ArrayList<>();
         if (printerType.isEmpty()) return dataList;
-        String name = "";
-        String type = "";
+        String kindLabel = "";
+        String brandLabel = "";
         switch (printerType) {
             case "1":
-                name = "云打印机";
+                kindLabel = "云打印机";
                 // Merchant codes depend on the printer kind: "1" and "2" apply only to cloud
                 // printers, "3" to "9" to wifi and Bluetooth.
                 switch (printerMerchant) {
                     case "1":
-                        type = "优声云";
+                        brandLabel = "优声云";
                         break;
                     case "2":
-                        type = "飞蛾";
+                        brandLabel = "飞蛾";
                         break;
                 }
 
                 break;
             case "2":
-                name = "wifi打印机";
+                kindLabel = "wifi打印机";
 
                 switch (printerMerchant) {
                     case "3":
-                        type = "惠普";
+                        brandLabel = "惠普";
                         break;
                     case "4":
-                        type = "佳能";
+                        brandLabel = "佳能";
                         break;
                     case "5":
-                        type = "爱普生";
+                        brandLabel = "爱普生";
                         break;
                     case "6":
-                        type = "富士";
+                        brandLabel = "富士";
                         break;
                     case "7":
-                        type = "Brother";
+                        brandLabel = "Brother";
                         break;
                     case "8":
-                        type = "联想";
+                        brandLabel = "联想";
                         break;
                     case "9":
-                        type = "优声云";
+                        brandLabel = "优声云";
                         break;
                 }
 
                 break;
             case "3":
-                name = "蓝牙打印机";
+                kindLabel = "蓝牙打印机";
                 switch (printerMerchant) {
                     case "3":
-                        type = "惠普";
+                        brandLabel = "惠普";
                         break;
                     case "4":
-                        type = "佳能";
+                        brandLabel = "佳能";
                         break;
                     case "5":
-                        type = "爱普生";
+                        brandLabel = "爱普生";
                         break;
                     case "6":
-                        type = "富士";
+                        brandLabel = "富士";
                         break;
                     case "7":
-                        type = "Brother";
+                        brandLabel = "Brother";
                         break;
                     case "8":
-                        type = "联想";
+                        brandLabel = "联想";
                         break;
                     case "9":
-                        type = "优声云";
+                        brandLabel = "优声云";
                         break;
                 }
 
                 break;
         }
-        dataList.add(type + name);
+        dataList.add(brandLabel + kindLabel);
         return dataList;
     }
 
@@ -297,9 +297,10 @@ public class TOBusPrinterFragment extends QMBaseFragment implements TOBusPrinter
              mBundle.putString("printerType", "2");
              mBundle.putString("merchantName", "" + printerMerchant);
              mBundle.putString("mShopId", mShopId);
-             // strIp and strPort carry the device id and device secret read in loadConfigSuccess.
-             mBundle.putString("strIp", strIp);
-             mBundle.putString("strPort", strPort);
+             // The "strIp" and "strPort" extras carry the device id and device secret read in
+             // loadConfigSuccess.
+             mBundle.putString("strIp", wifiDeviceId);
+             mBundle.putString("strPort", wifiDeviceSecret);
              JumpUtil.overlay(getActivity(), WifiPrinterActivity.class, mBundle);
         } else if ("3".equals(printerType)) {
              Bundle mBundle = new Bundle();
@@ -317,8 +318,8 @@ public class TOBusPrinterFragment extends QMBaseFragment implements TOBusPrinter
         printerAddr = stringDisposeUtil.NullDispose(entity.getBody().getPrinterAddr());
         printerMerchant = stringDisposeUtil.NullDispose(entity.getBody().getPrinterMerchant());
         printerType = stringDisposeUtil.NullDispose(entity.getBody().getPrinterType());
-        strIp = stringDisposeUtil.NullDispose(entity.getBody().getDeviceid());//wifi打印机id
-        strPort = stringDisposeUtil.NullDispose(entity.getBody().getDevicesecret());//wifi打印机secret
+        wifiDeviceId = stringDisposeUtil.NullDispose(entity.getBody().getDeviceid());//wifi打印机id
+        wifiDeviceSecret = stringDisposeUtil.NullDispose(entity.getBody().getDevicesecret());//wifi打印机secret
 
         // The adapter survives repeated loads. Its data is cleared before adding, so each resume
         // shows one row instead of appending another.

@@ -164,12 +164,12 @@ public class TORBWithdrFragment extends BaseFragment implements RedbagBalanceVie
     }
     private QMUITipDialog tipDialog;
     /**
-     * cancel true means success: the tip shows the success icon and the activity finishes when the
+     * With success true the tip shows the success icon and the activity finishes when the
      * tip closes after 1500 ms. With false the tip is only dismissed.
      */
-    private void showTip(String message,boolean cancel) {
+    private void showTip(String message,boolean success) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getContext());
-        if(cancel){
+        if(success){
             builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         }else{
             builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
@@ -179,7 +179,7 @@ public class TORBWithdrFragment extends BaseFragment implements RedbagBalanceVie
         tipDialog.show();
         tvTxTipTitle.postDelayed(() -> {
             tipDialog.dismiss();
-            if(cancel && getActivity() != null)
+            if(success && getActivity() != null)
             getActivity().finish();
         }, 1500);
     }

@@ -165,7 +165,7 @@ public class TakeOutFoodDetailFragment extends QMBaseFragment implements TakeOut
         mShopId = getActivity().getIntent().getStringExtra("shopId");
         foodDetailsPre.loadFoodDetails(uuid);
         foodDetailsPre.loadFoodSpeci(uuid);
-        setInitToaalInfo();
+        loadShopCarList();
         accoutShopCar();
     }
 
@@ -245,8 +245,8 @@ public class TakeOutFoodDetailFragment extends QMBaseFragment implements TakeOut
 
     private void setCommentData(View itemSubView, TakeOutFoodDetailsEntity entity, int num) {
         TakeOutFoodDetailsEntity.BodyBean.CommentsBean mComm = entity.getBody().getComments().get(num);
-        TextView commNum = itemSubView.findViewById(R.id.tv_item_comments);
-        commNum.setText(mComm.getComment());
+        TextView commText = itemSubView.findViewById(R.id.tv_item_comments);
+        commText.setText(mComm.getComment());
 
         TextView commNick = itemSubView.findViewById(R.id.tv_item_user_nick);
         commNick.setText(mComm.getNikename());
@@ -430,7 +430,7 @@ public class TakeOutFoodDetailFragment extends QMBaseFragment implements TakeOut
                         });
     }
 
-    private void setInitToaalInfo() {
+    private void loadShopCarList() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", UserData.getInstance().getUserKey());
         params.put("shopId", mShopId);

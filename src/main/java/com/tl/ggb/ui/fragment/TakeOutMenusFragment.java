@@ -279,12 +279,12 @@ public class TakeOutMenusFragment extends BaseFragment implements TakeOutStoreMe
      * changes nothing.
      */
     private void dealPData(BaseQuickAdapter adapter, int newPosition) {
-        TakeOutFoodClassifyEntity.BodyBean oldEntity = (TakeOutFoodClassifyEntity.BodyBean) adapter.getData().get(newPosition);
-        TakeOutFoodClassifyEntity.BodyBean newEntity = (TakeOutFoodClassifyEntity.BodyBean) adapter.getData().get(oldPosition);
+        TakeOutFoodClassifyEntity.BodyBean newEntity = (TakeOutFoodClassifyEntity.BodyBean) adapter.getData().get(newPosition);
+        TakeOutFoodClassifyEntity.BodyBean oldEntity = (TakeOutFoodClassifyEntity.BodyBean) adapter.getData().get(oldPosition);
         if (newPosition != oldPosition) {
             oldPosition = newPosition;
-            oldEntity.setSelect(true);
-            newEntity.setSelect(false);
+            newEntity.setSelect(true);
+            oldEntity.setSelect(false);
             adapter.notifyDataSetChanged();
         }
     }

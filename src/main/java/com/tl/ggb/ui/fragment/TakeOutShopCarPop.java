@@ -169,7 +169,7 @@ public class TakeOutShopCarPop extends BottomDialog implements TakeOutShopCarVie
     }
 
     @Override
-    public void shopCarSettle(TakeOutScSettelEntity takeOutShopCarListEntity) {
+    public void shopCarSettle(TakeOutScSettelEntity settleEntity) {
 
     }
 
