@@ -36,7 +36,7 @@ public class BankInfoPre implements BasePresenter<BankInfoView>, ReqUtils.Reques
 
     private BankInfoView mView;
 
-    private HashMap<String,String> bankName;
+    private HashMap<String,String> bankNamesByCode;
     @Override
     public void onBind(BankInfoView view) {
         mView = view;
@@ -48,32 +48,32 @@ public class BankInfoPre implements BasePresenter<BankInfoView>, ReqUtils.Reques
 
     }
 
-    public void setBankInfo(EditText bankName,EditText address,EditText bankOf,EditText cardNumber,String userId){
-        if (checkData(bankName,address,bankOf,cardNumber)) {
+    public void setBankInfo(EditText holderName,EditText address,EditText bankOf,EditText cardNumber,String userId){
+        if (checkData(holderName,address,bankOf,cardNumber)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("token", UserData.getInstance().getUserKey());
             map.put("bankOfDeposi",bankOf.getText().toString());
             map.put("bankOfAddress",address.getText().toString());
-            map.put("bankName",bankName.getText().toString());
+            map.put("bankName",holderName.getText().toString());
             map.put("cardNumber",cardNumber.getText().toString());
             ReqUtils.getInstance().sendReq(map, "http://api.shop.example/app/user/bankCard/set", HttpMethod.POST, 0, String.class, this);
         }
     }
 
-    public void changeBankInfo(EditText bankName,EditText address,EditText bankOf,EditText cardNumber,String userId){
-        if (checkData(bankName,address,bankOf,cardNumber)) {
+    public void changeBankInfo(EditText holderName,EditText address,EditText bankOf,EditText cardNumber,String userId){
+        if (checkData(holderName,address,bankOf,cardNumber)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("token", UserData.getInstance().getUserKey());
             map.put("bankOfDeposi",bankOf.getText().toString());
             map.put("bankOfAddress",address.getText().toString());
-            map.put("bankName",bankName.getText().toString());
+            map.put("bankName",holderName.getText().toString());
             map.put("cardNumber",cardNumber.getText().toString());
             ReqUtils.getInstance().sendReq(map,"http://api.shop.example/app/user/bankCard/edit",HttpMethod.POST,1,String.class,this);
         }
     }
 
-    private boolean checkData(EditText bankName,EditText address,EditText bankOf,EditText cardNumber){
-        if (StringUtils.isEmpty(bankName.getText().toString())){
+    private boolean checkData(EditText holderName,EditText address,EditText bankOf,EditText cardNumber){
+        if (StringUtils.isEmpty(holderName.getText().toString())){
             mView.addBankInfoFail("请输入开户人姓名");
             return false;
         }
@@ -101,9 +101,9 @@ public class BankInfoPre implements BasePresenter<BankInfoView>, ReqUtils.Reques
             public void onSuccess(Response<String> response) {
                 String info = response.body().toString();
                 BankNameEntity entity = JSON.parseObject(info,BankNameEntity.class);
-                if (bankName!=null) {
+                if (bankNamesByCode!=null) {
                     if(entity.isValidated()){
-                        mView.loadBankName(bankName.get(entity.getBank()));
+                        mView.loadBankName(bankNamesByCode.get(entity.getBank()));
                     }else {
                         mView.loadBankNameFail("识别失败");
                     }
@@ -125,7 +125,7 @@ public class BankInfoPre implements BasePresenter<BankInfoView>, ReqUtils.Reques
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
-                bankName = getParam(s);
+                bankNamesByCode = getParam(s);
 
             }
         });

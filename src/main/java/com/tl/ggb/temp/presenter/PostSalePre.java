@@ -42,14 +42,14 @@ public class PostSalePre implements BasePresenter<PostSaleListView>, ReqUtils.Re
     }
 
     @Override
-    public void onSuccess(Object response, int requestType) {
+    public void onSuccess(Object response, int requestedPage) {
         // Serializes the whole response for the log on every success.
         LogUtils.e(JSON.toJSONString(response));
-        switch (requestType <= pageNo ? 0 : -1) {
+        switch (requestedPage <= pageNo ? 0 : -1) {
             case 0:
                 // Page 1 means a fresh list (append false). Any later page is appended to the
                 // rows already shown.
-                if (requestType == 1) {
+                if (requestedPage == 1) {
                     mView.loadPostSaleList((PostSaleListEntity) response, false);
                 } else {
                     mView.loadPostSaleList((PostSaleListEntity) response, true);
@@ -59,10 +59,10 @@ public class PostSalePre implements BasePresenter<PostSaleListView>, ReqUtils.Re
     }
 
     @Override
-    public void onError(String reason, int requestType) {
-        switch (requestType <= pageNo ? 0 : -1) {
+    public void onError(String reason, int requestedPage) {
+        switch (requestedPage <= pageNo ? 0 : -1) {
             case 0:
-                if (requestType == pageNo && pageNo > 1) {
+                if (requestedPage == pageNo && pageNo > 1) {
                     pageNo--;
                 }
                 mView.loadPostSaleListFail(reason);

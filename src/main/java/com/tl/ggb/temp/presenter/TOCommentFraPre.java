@@ -42,17 +42,17 @@ public class TOCommentFraPre implements BasePresenter<TOCommentView>, ReqUtils.R
     }
 
 
-    public void loadMore(String shopId,String type) {
+    public void loadMore(String id,String type) {
         // type "0" pages shop comments. Any other value pages food comments, passing the same id
         // argument on.
         if (type.equals("0")){
             //加载商家评论
             this.pageNo++;
-            loadShopComments(shopId);
+            loadShopComments(id);
         }else{
             //加载商品评论
             foodPageNo++;
-            loadFoodComments(shopId);
+            loadFoodComments(id);
         }
     }
 

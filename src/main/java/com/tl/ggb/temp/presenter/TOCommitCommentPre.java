@@ -76,12 +76,12 @@ public class TOCommitCommentPre implements BasePresenter<TOCommitCommentView>, R
      * Posts one comment on code 1. isHide is sent as "true" or "false", and favorable as its
      * decimal text, e.g. 1 becomes "1".
      */
-    public void commitComments(String foodId,String title,String spec,String orderId,String score,String content,String imgUrls,boolean isHide,int favorable){
+    public void commitComments(String foodId,String title,String spec,String ordersFoodsId,String score,String content,String imgUrls,boolean isHide,int favorable){
         HashMap<String, String> params = new HashMap<>();
         params.put("foodsId",foodId);
         params.put("title",title);
         params.put("norms",spec);
-        params.put("ordersFoodsId",orderId);
+        params.put("ordersFoodsId",ordersFoodsId);
         params.put("score",score);
         params.put("isAnon",String.valueOf(isHide));
         // Null content is sent as an empty string, while urls is left out when null or empty.

@@ -26,11 +26,11 @@ public class TakeOutSpeciPre implements BasePresenter<TOSpeciView>, ReqUtils.Req
         mView = view;
     }
 
-    public void loadItemId(String foodUuid, String uuid) {
+    public void loadItemId(String normsIds, String uuid) {
         HashMap map = new HashMap();
         map.put("uuid", uuid);
-        map.put("normsIds", foodUuid);
-        ReqUtils.getInstance().sendReq(null, "http://api.takeout.example/foods/item/get/" + uuid + "?normsIds=" + foodUuid, HttpMethod.GET, 2, GetByFoodNormsEntity.class, this);
+        map.put("normsIds", normsIds);
+        ReqUtils.getInstance().sendReq(null, "http://api.takeout.example/foods/item/get/" + uuid + "?normsIds=" + normsIds, HttpMethod.GET, 2, GetByFoodNormsEntity.class, this);
 
     }
 

@@ -4,11 +4,12 @@ import com.tl.ggb.base.BaseView;
 import com.tl.ggb.entity.remoteEntity.UploadImgEntity;
 
 /**
- * Upload success passes imgNumber along with the UploadImgEntity; comment submit passes a message.
+ * Upload success echoes back the caller's position along with the UploadImgEntity; comment submit
+ * passes a message.
  */
 public interface CommitCommentsView extends BaseView {
 
-    void commitFileSuccess(UploadImgEntity entity, int imgNumber);
+    void commitFileSuccess(UploadImgEntity entity, int position);
     void commitFileFail(String msg);
 
 

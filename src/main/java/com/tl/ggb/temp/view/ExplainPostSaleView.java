@@ -5,15 +5,15 @@ import com.tl.ggb.entity.remoteEntity.ExplainPostSaleDetailEntity;
 import com.tl.ggb.entity.remoteEntity.UploadImgEntity;
 
 /**
- * Detail load, image upload, submit and cancel results; upload success includes imgNumber, and
- * cancel success passes no data.
+ * Detail load, image upload, submit and cancel results; upload success echoes back the caller's
+ * position, and cancel success passes no data.
  */
 public interface ExplainPostSaleView extends BaseView {
 
     void getExplainPostSaleDetail(ExplainPostSaleDetailEntity entity);
     void getExplainPostSaleDetailFail(String msg);
 
-    void commitFileSuccess(UploadImgEntity entity, int imgNumber);
+    void commitFileSuccess(UploadImgEntity entity, int position);
     void commitFileFail(String msg);
 
 

@@ -4,7 +4,7 @@ import com.tl.ggb.base.BaseView;
 import com.tl.ggb.entity.remoteEntity.LoginEntity;
 
 /**
- * Password login success passes a LoginEntity; wx login success passes only a message.
+ * Password login success passes a LoginEntity; wx login success passes only the token.
  */
 public interface LoginView extends BaseView {
 
@@ -13,9 +13,9 @@ public interface LoginView extends BaseView {
     void loginFail(String msg);
 
     //跳转绑定手机
-    void toWxBind(String openId);
+    void toWxBind(String key);
     //wx登陆
-    void wxLoginSuccess(String msg);
+    void wxLoginSuccess(String token);
     void wxLoginFail(String msg);
 
 

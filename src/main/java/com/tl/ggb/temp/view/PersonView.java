@@ -21,19 +21,19 @@ public interface PersonView extends BaseView {
     /**
      * 获取购物车里商品数量
      */
-    void getShopCarNum(String msg);
+    void getShopCarNum(String num);
     void getShopCarNumFail(String msg);
 
     /**
      * 获取用户收藏数量
      */
-    void getUserColNum(String msg);
+    void getUserColNum(String num);
     void getUserColNumFail(String msg);
 
     /**
      * 获取未读消息数量
      */
-    void getMsgUnreadTotalNum(String msg);
+    void getMsgUnreadTotalNum(String num);
     void getMsgUnreadTotalNumFail(String msg);
 
     /**

@@ -10,11 +10,11 @@ import com.tl.ggb.entity.remoteEntity.LoginEntity;
 public interface RegisterView extends BaseView {
 
 
-    void changePhoneStatus(String phone, boolean isFinish);
+    void changePhoneStatus(String msg, boolean isValid);
     void changeVerfiyStatus(boolean isFinish);
     void pwdErrorTip(String msg);
 
-    void getCodeSuccess(String msg, String codeOrErrorMsg);
+    void getCodeSuccess(String msg, String key);
 
     void registerFail(int type, String msg);
     void registerSuccess(String msg);
@@ -29,7 +29,7 @@ public interface RegisterView extends BaseView {
      */
     void changePwdShowStatus(boolean showEyes);
     void changePwdSuccess(String msg);
-    void changePwdRepeatStatus(boolean showEyesRepeat);
+    void changePwdRepeatStatus(boolean isSame);
 
 
 

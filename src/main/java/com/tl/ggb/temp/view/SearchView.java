@@ -25,7 +25,7 @@ public interface SearchView extends BaseView {
      * 展示历史记录
      * @param isAdd 是否新增
      */
-    void notifyHistory(List<String> item,boolean isAdd);
+    void notifyHistory(List<String> history,boolean isAdd);
 
 
 }

@@ -9,9 +9,9 @@ public interface SignView extends BaseView {
     void loadSignDayFail(String msg);
 
     /**
-     * Success delivers a code string, not an entity; failure delivers a message.
+     * Success delivers the day count as a string, not an entity; failure delivers a message.
      */
-    void daySuccess(String code);
+    void daySuccess(String days);
 
     void dayFail(String msg);
 }

@@ -5,10 +5,7 @@ import com.tl.ggb.entity.remoteEntity.GetByNormsEntity;
 import com.tl.ggb.entity.remoteEntity.OtherEntity;
 
 public interface SpeciView extends BaseView {
-    /**
-     * The parameter type is GetByNormsEntity, not the food variant its name suggests.
-     */
-    void loadItemId(GetByNormsEntity getByFoodNormsEntity);
+    void loadItemId(GetByNormsEntity getByNormsEntity);
 
     void loadItemIdFail(String msg);
 

@@ -21,9 +21,9 @@ public interface TOBusDealFoodsView extends BaseView {
     void commitFileFail(String msg);
 
     /**
-     * Adding succeeds with a head string, while editFoodsSuccess carries no payload.
+     * Adding succeeds with a message string, while editFoodsSuccess carries no payload.
      */
-    void addFoodsSuccess(String head);
+    void addFoodsSuccess(String msg);
 
     void addFoodsFail(String msg);
 }

@@ -13,13 +13,13 @@ public interface TakeOutStoreView extends BaseView {
     /**
      * loadIsCollect passes a String, while collect and cancleCollect pass booleans.
      */
-    void loadIsCollect(String msg);
+    void loadIsCollect(String collId);
 
     void cancleCollecFail(String msg);
 
-    void cancleCollect(boolean msg);
+    void cancleCollect(boolean result);
 
-    void collect(boolean str);
+    void collect(boolean result);
 
     void collecFail(String msg);
 

@@ -5,9 +5,9 @@ import com.tl.ggb.entity.remoteEntity.ToBusinessHkListEntity;
 
 public interface ToBusinessHkView extends BaseView {
     /**
-     * Success carries a day string, and failure a key, besides the usual arguments.
+     * Success and failure both carry the page number as a string, besides the usual arguments.
      */
-    void loadHkSuccess(ToBusinessHkListEntity hkListEntity, boolean isLoadMore, String day);
+    void loadHkSuccess(ToBusinessHkListEntity hkListEntity, boolean isLoadMore, String pageNo);
 
-    void loadHkFail(String key,String msg);
+    void loadHkFail(String msg,String pageNo);
 }

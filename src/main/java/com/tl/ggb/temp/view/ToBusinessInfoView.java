@@ -21,13 +21,13 @@ public interface ToBusinessInfoView extends BaseView {
     void changeCloseFail(String msg);
 
     /**
-     * Start and auto-set successes return a key string; changeCloseSuccess returns nothing.
+     * Start and auto-set successes return a message string; changeCloseSuccess returns nothing.
      */
-    void changeStartSuccess(String key);
+    void changeStartSuccess(String msg);
 
     void changeStartFail(String msg);
 
-    void changeAutoSetSuccess(String key);
+    void changeAutoSetSuccess(String msg);
 
     void changeAutoSetFail(String msg);
 }

@@ -119,7 +119,7 @@ public class ProfileJobsTest extends AppTest {
 
     private static boolean bankNamesRead(Object presenter) {
         try {
-            java.lang.reflect.Field names = presenter.getClass().getDeclaredField("bankName");
+            java.lang.reflect.Field names = presenter.getClass().getDeclaredField("bankNamesByCode");
             names.setAccessible(true);
             return names.get(presenter) != null;
         } catch (ReflectiveOperationException e) {
