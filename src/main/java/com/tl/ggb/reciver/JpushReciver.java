@@ -198,8 +198,8 @@ public class JpushReciver extends JPushMessageReceiver {
     /**
      * Plays an asset file by name. Any failure is logged and the push is otherwise unaffected.
      */
-    private void play(Context context, String msg) {
-        try (AssetFileDescriptor fd = context.getAssets().openFd(msg)) {
+    private void play(Context context, String assetName) {
+        try (AssetFileDescriptor fd = context.getAssets().openFd(assetName)) {
 
             if (mediaPlayer == null) mediaPlayer = new MediaPlayer();
             // setDataSource is only allowed in the idle state, which reset returns the player to.

@@ -52,8 +52,8 @@ public class RiderService extends Service implements AMapLocationListener {
     public static String log = "开始：";
 
     private NotificationManager notificationManager;
-    private String notificationId = "serviceid";
-    private String notificationName = "逛逛吧";
+    private String channelId = "serviceid";
+    private String channelName = "逛逛吧";
 
     /**
      * Reconnect retries are posted here, so they run on the main thread.
@@ -85,7 +85,7 @@ public class RiderService extends Service implements AMapLocationListener {
                 .setContentText("逛逛吧更新您的位置，以便派单")
                 .setOngoing(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.setChannelId(notificationId);
+            builder.setChannelId(channelId);
         }
         return builder.build();
     }
@@ -101,7 +101,7 @@ public class RiderService extends Service implements AMapLocationListener {
         }
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel(notificationId, notificationName, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // This comes before the address check because a service started with
@@ -140,7 +140,7 @@ public class RiderService extends Service implements AMapLocationListener {
                 @Override
                 public void onMessage(String message) {
                     RiderService.this.writeLog("onMessage->" + message);
-                    sendMessageBroadcast(message);
+                    handleServerMessage(message);
                 }
 
                 @Override
@@ -173,7 +173,7 @@ public class RiderService extends Service implements AMapLocationListener {
      *
      * @param msg
      */
-    private void sendMessageBroadcast(String msg) {
+    private void handleServerMessage(String msg) {
         // Only type 1 triggers a location fix. optInt gives 0 when "type" is missing, and
         // malformed JSON is logged and ignored.
         if (!msg.isEmpty()) {
@@ -196,7 +196,7 @@ public class RiderService extends Service implements AMapLocationListener {
      *
      * @param msg
      */
-    public void sendMessageToService(String msg) {
+    public void sendMessageToServer(String msg) {
         if (null != mWebClient && mWebClient.isOpen()) {
             mWebClient.send(msg);
             writeLog("sendMessageToService---->" + msg);
@@ -327,7 +327,7 @@ public class RiderService extends Service implements AMapLocationListener {
         param.put("lat", latitude);//纬度
         // Coordinates are sent as strings, e.g. lng 120.15 and lat 30.28 give
         // {"type":"1","token":...,"lng":"120.15","lat":"30.28"}. Key order is not fixed.
-        sendMessageToService(new JSONObject(param).toString());
+        sendMessageToServer(new JSONObject(param).toString());
     }
 
     /**

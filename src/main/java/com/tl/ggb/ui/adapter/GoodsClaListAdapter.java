@@ -72,7 +72,7 @@ public class GoodsClaListAdapter extends BaseMultiItemQuickAdapter<GoodsEntity.B
         helper.setText(R.id.tv_comments_is_good, goods.getCityName());
 
 
-        RoundedCornersTransformation rightTransform = null;
+        RoundedCornersTransformation secondCornerTransform = null;
         // Only type 0 sets a margin and a top-right corner. Type 1 rounds the bottom-left corner
         // and binds its own name view.
         switch (getItemViewType(helper.getLayoutPosition())) {
@@ -87,13 +87,13 @@ public class GoodsClaListAdapter extends BaseMultiItemQuickAdapter<GoodsEntity.B
                 }
                 helper.itemView.setLayoutParams(params);
 
-                rightTransform = new RoundedCornersTransformation(ConvertUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+                secondCornerTransform = new RoundedCornersTransformation(ConvertUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
 
                 helper.setText(R.id.tv_item_goods_name, goods.getTitle());
                 break;
 
             case 1:
-                rightTransform = new RoundedCornersTransformation(ConvertUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.BOTTOM_LEFT);
+                secondCornerTransform = new RoundedCornersTransformation(ConvertUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.BOTTOM_LEFT);
 
                 helper.setText(R.id.tv_item_hor_goods_name, goods.getTitle());
                 helper.setText(R.id.tv_sales, goods.getSales() + "人付款");
@@ -108,11 +108,11 @@ public class GoodsClaListAdapter extends BaseMultiItemQuickAdapter<GoodsEntity.B
             default:
                 break;
         }
-        // The top-left corner is always rounded. Together with rightTransform, each image gets two
-        // rounded corners of 5dp radius with no margin.
+        // The top-left corner is always rounded. Together with secondCornerTransform, each image gets
+        // two rounded corners of 5dp radius with no margin.
         RoundedCornersTransformation leftTransForm = new RoundedCornersTransformation(ConvertUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
         // CenterCrop comes first so the corner masks apply to the cropped bitmap.
-        MultiTransformation multi = new MultiTransformation(new CenterCrop(), leftTransForm, rightTransform);
+        MultiTransformation multi = new MultiTransformation(new CenterCrop(), leftTransForm, secondCornerTransform);
 
         // An exception thrown while starting the load is logged, and binding of the row is not
         // interrupted.

@@ -178,9 +178,9 @@ public class MainGoodsAdapter extends BaseQuickAdapter<RecommendEntity.BodyBean.
      * transformations in this order.
      */
     private void setImg(BaseViewHolder helper, RecommendEntity.BodyBean.ListBean item) {
-        RoundedCornersTransformation transformationTop = new RoundedCornersTransformation(ConvertUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
-        RoundedCornersTransformation transformationBottom = new RoundedCornersTransformation(ConvertUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
-        MultiTransformation multi = new MultiTransformation(new CenterCrop(), transformationTop, transformationBottom);
+        RoundedCornersTransformation transformationTopLeft = new RoundedCornersTransformation(ConvertUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+        RoundedCornersTransformation transformationTopRight = new RoundedCornersTransformation(ConvertUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+        MultiTransformation multi = new MultiTransformation(new CenterCrop(), transformationTopLeft, transformationTopRight);
         Glide.with(mContext)
                 .load(item.getPhoto())
                 .apply(RequestOptions.bitmapTransform(multi))

@@ -161,7 +161,7 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarEntity.BodyBean.List
         /**
          * The value passed is the new state of whichever shop or good was just tapped.
          */
-        void onSelectLisener(boolean isAllSelect);
+        void onSelectLisener(boolean isSelect);
     }
 
     public void setOnSelectLisener(OnSelectLisener onSelectLisener) {

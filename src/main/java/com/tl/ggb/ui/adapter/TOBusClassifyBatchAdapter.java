@@ -118,8 +118,8 @@ public class TOBusClassifyBatchAdapter extends BaseItemDraggableAdapter<TOBusCla
         void setSort();
         /**
          * 删除商品的分类
-         * @param goodsId 分类id
+         * @param classifyId 分类id
          */
-        void delGoods(String goodsId);
+        void delGoods(String classifyId);
     }
 }

@@ -100,17 +100,17 @@ public class TOCommAndComplaintAdapter extends BaseQuickAdapter<TOCommAndComplai
 
         });
 
-        TextView fr_two = helper.getView(R.id.tv_item_func_one);
-        TextView fr_three = helper.getView(R.id.tv_item_func_two);
-        TextView fr_four = helper.getView(R.id.tv_item_func_three);
-        fr_two.setOnClickListener(this);
+        TextView tvFuncOne = helper.getView(R.id.tv_item_func_one);
+        TextView tvFuncTwo = helper.getView(R.id.tv_item_func_two);
+        TextView tvFuncThree = helper.getView(R.id.tv_item_func_three);
+        tvFuncOne.setOnClickListener(this);
         // The position is captured at bind time and read back in onClick to index mData, so each
         // button needs a new tag on every bind.
-        fr_two.setTag(helper.getLayoutPosition());
-        fr_three.setOnClickListener(this);
-        fr_three.setTag(helper.getLayoutPosition());
-        fr_four.setOnClickListener(this);
-        fr_four.setTag(helper.getLayoutPosition());
+        tvFuncOne.setTag(helper.getLayoutPosition());
+        tvFuncTwo.setOnClickListener(this);
+        tvFuncTwo.setTag(helper.getLayoutPosition());
+        tvFuncThree.setOnClickListener(this);
+        tvFuncThree.setTag(helper.getLayoutPosition());
         //配送费用
         helper.setText(R.id.tv_order_peisong_money, item.getDistFee() + "");
         //item内容
@@ -119,7 +119,7 @@ public class TOCommAndComplaintAdapter extends BaseQuickAdapter<TOCommAndComplai
         //合计价格
         helper.setText(R.id.tv_order_total, item.getTotal() + "");
         //按钮功能
-        StaticMethod.setTOFunc(Integer.parseInt(item.getStatus()), fr_two, fr_three, fr_four);
+        StaticMethod.setTOFunc(Integer.parseInt(item.getStatus()), tvFuncOne, tvFuncTwo, tvFuncThree);
         //配送员名称
         helper.setText(R.id.tv_order_peisong_biker, item.getTkmanName() + "");
         if (item.getComplain())

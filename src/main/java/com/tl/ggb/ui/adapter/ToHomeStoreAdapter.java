@@ -256,10 +256,10 @@ public class ToHomeStoreAdapter extends BaseQuickAdapter<ToHomeStoreEntity.BodyB
             // Pages forward by three cells. With 8 foods and cell 2 last visible, it
             // smooth-scrolls to 5. Next time 8 is not below 8 and 5 is not the last cell, so it
             // jumps to 7. After that it wraps to 0.
-            int lastPosition = getLastPosition(recyclerView) + 3;
+            int targetPosition = getLastPosition(recyclerView) + 3;
             int size = msg.arg1;
-            if (lastPosition < size) {
-                recyclerView.smoothScrollToPosition(lastPosition);
+            if (targetPosition < size) {
+                recyclerView.smoothScrollToPosition(targetPosition);
             } else {
                 int last = getLastPosition(recyclerView);
                 if (last == size - 1) {

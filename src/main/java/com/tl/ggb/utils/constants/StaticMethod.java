@@ -81,15 +81,15 @@ public class StaticMethod {
         }
     }
 
-    public static void setTODetailFunc(int status, int type, TextView tvStatus, TextView btn_pzz, TextView btn_fqd) {
-        if (status == 2) {
+    public static void setTODetailFunc(int refundStatus, int orderStatus, TextView tvStatus, TextView btn_pzz, TextView btn_fqd) {
+        if (refundStatus == 2) {
             tvStatus.setVisibility(View.GONE);
             btn_pzz.setVisibility(View.VISIBLE);
             btn_fqd.setVisibility(View.VISIBLE);
             btn_pzz.setText("投诉商家");
             btn_fqd.setText("致电商家");
         } else {
-            switch (type) {
+            switch (orderStatus) {
                 case 0:
                     tvStatus.setVisibility(View.GONE);
                     btn_pzz.setVisibility(View.VISIBLE);
@@ -214,8 +214,8 @@ public class StaticMethod {
         }
     }
 
-    public static void setTOBusFunc(int status, int orderstatus, TextView tv_status, TextView btn_pzz, TextView btn_fqd) {
-        if (orderstatus == -1) {
+    public static void setTOBusFunc(int status, int refundStatus, TextView tv_status, TextView btn_pzz, TextView btn_fqd) {
+        if (refundStatus == -1) {
             switch (status) {
                 case 2:
                 case 3:
@@ -242,7 +242,7 @@ public class StaticMethod {
                     break;
             }
         } else {
-            switch (orderstatus) {
+            switch (refundStatus) {
                 case 0:
                     tv_status.setVisibility(View.VISIBLE);
                     btn_pzz.setVisibility(View.VISIBLE);

@@ -316,19 +316,19 @@ public class CustomBottomPop extends BottomDialog implements SpeciView, GoodsPar
             if (a == mParentPosition) {
                 continue;
             }
-            int baseLevel = mSpeciEntity.getBody().getList().get(a).getNorms().size();
-            for (i = 0; i < baseLevel; i++) {
-                int itemId = mSpeciEntity.getBody().getList().get(a).getNorms().get(i).getId();
+            int normCount = mSpeciEntity.getBody().getList().get(a).getNorms().size();
+            for (i = 0; i < normCount; i++) {
+                int normId = mSpeciEntity.getBody().getList().get(a).getNorms().get(i).getId();
                 for (int c = 0; c < otherEntity.getBody().getIds().size(); c++) {
-                    if (itemId == otherEntity.getBody().getIds().get(c)) {
+                    if (normId == otherEntity.getBody().getIds().get(c)) {
                         mSpeciEntity.getBody().getList().get(a).getNorms().get(i).setEnable(true);
                     }
                 }
             }
         }
         // The first-clicked level stays fully selectable regardless of the returned ids.
-        int baseLevel = mSpeciEntity.getBody().getList().get(oncePosition).getNorms().size();
-        for (i = 0; i < baseLevel; i++) {
+        int normCount = mSpeciEntity.getBody().getList().get(oncePosition).getNorms().size();
+        for (i = 0; i < normCount; i++) {
             mSpeciEntity.getBody().getList().get(oncePosition).getNorms().get(i).setEnable(true);
         }
         // Restores the selected mark on the latest click.
@@ -442,8 +442,8 @@ public class CustomBottomPop extends BottomDialog implements SpeciView, GoodsPar
         paramName = "";
         int b = 0;
         for (int a = 0; a < mSpeciEntity.getBody().getList().size(); a++) {
-            int baseLevelPlus = mSpeciEntity.getBody().getList().get(a).getNorms().size();
-            for (int i = 0; i < baseLevelPlus; i++) {
+            int normCount = mSpeciEntity.getBody().getList().get(a).getNorms().size();
+            for (int i = 0; i < normCount; i++) {
                 if (mSpeciEntity.getBody().getList().get(a).getNorms().get(i).isSelect()) {
                     normIds = normIds + mSpeciEntity.getBody().getList().get(a).getNorms().get(i).getId() + ",";
                     paramName = paramName + mSpeciEntity.getBody().getList().get(a).getNorms().get(i).getNorms() + " ";

@@ -321,11 +321,11 @@ public class TOCustomBottomPop extends BottomDialog implements TOSpeciView, Food
             return;
         }
         int length = mEntity.getBody().getNormses().size();
-        int indexBody = foodParamAdapter.getData().size();
+        int groupCount = foodParamAdapter.getData().size();
         for (int i = 0; i < length; i++) {
             // Each default norm id is matched against every group. The break only ends the scan of
             // the current group.
-            for (int j = 0; j < indexBody; j++) {
+            for (int j = 0; j < groupCount; j++) {
                 for (TakeOutSpeciEntity.BodyBean.NormsesBean mNormsesBean : foodParamAdapter.getData().get(j).getNormses()) {
                     if (mEntity.getBody().getNormses().get(i) == mNormsesBean.getId()) {
                         mNormsesBean.setSelect(true);
