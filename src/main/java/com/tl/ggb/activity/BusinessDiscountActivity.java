@@ -93,7 +93,7 @@ public class BusinessDiscountActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
         map.put("shop_id_param", UserData.getInstance().getShopId());
-        ReqUtils.getInstance().sendReq(map, "http://api.example/app/shop/tk/discounts/get", HttpMethod.POST, 1, DiscountEntity.class, new ReqUtils.RequestCallBack() {
+        ReqUtils.getInstance().sendReq(map, "https://api.example/app/shop/tk/discounts/get", HttpMethod.POST, 1, DiscountEntity.class, new ReqUtils.RequestCallBack() {
             @Override
             public void onSuccess(Object result, int flag) {
 
@@ -164,7 +164,7 @@ public class BusinessDiscountActivity extends BaseActivity {
         map.put("token", UserData.getInstance().getUserKey());
         map.put("shop_id_param", UserData.getInstance().getShopId());
         map.put("body", jsonArray.toString());
-        ReqUtils.getInstance().sendReq(map, "http://api.example/app/shop/tk/discounts/set", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
+        ReqUtils.getInstance().sendReq(map, "https://api.example/app/shop/tk/discounts/set", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
             @Override
             public void onSuccess(Object result, int flag) {
                 ResponseEntity responseEntity = (ResponseEntity) result;
@@ -191,7 +191,7 @@ public class BusinessDiscountActivity extends BaseActivity {
         map.put("token", UserData.getInstance().getUserKey());
         map.put("shop_id_param", UserData.getInstance().getShopId());
         map.put("free_distribution", isFreed ? "1" : "0");
-        ReqUtils.getInstance().sendReq(map, "http://api.example/app/shop/tk/freedistribution", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
+        ReqUtils.getInstance().sendReq(map, "https://api.example/app/shop/tk/freedistribution", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
             @Override
             public void onSuccess(Object result, int flag) {
                 ResponseEntity entity = (ResponseEntity) result;

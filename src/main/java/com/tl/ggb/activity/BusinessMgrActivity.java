@@ -205,7 +205,7 @@ public class BusinessMgrActivity extends BaseActivity {
         requestBody.put("token", UserData.getInstance().getUserKey());
         requestBody.put("shop_id_param", UserData.getInstance().getShopId());//店铺id
         requestBody.put("disinfection", isDisinfect ? "1" : "0");
-        ReqUtils.getInstance().sendReq(requestBody, "http://api.shop.example/app/shop/tk/disinfection", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
+        ReqUtils.getInstance().sendReq(requestBody, "https://api.shop.example/app/shop/tk/disinfection", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
             @Override
             public void onSuccess(Object data, int requestCode) {
                 ResponseEntity responseEntity = (ResponseEntity) data;
@@ -232,7 +232,7 @@ public class BusinessMgrActivity extends BaseActivity {
         requestBody.put("token", UserData.getInstance().getUserKey());
         requestBody.put("shop_id_param", UserData.getInstance().getShopId());
         requestBody.put("tags", tags);
-        ReqUtils.getInstance().sendReq(requestBody, "http://api.shop.example/app/shop/tk/uptags", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
+        ReqUtils.getInstance().sendReq(requestBody, "https://api.shop.example/app/shop/tk/uptags", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
             @Override
             public void onSuccess(Object data, int requestCode) {
                 ResponseEntity responseEntity = (ResponseEntity) data;
@@ -349,7 +349,7 @@ public class BusinessMgrActivity extends BaseActivity {
         requestBody.put("token", UserData.getInstance().getUserKey());
         requestBody.put("shop_id_param", UserData.getInstance().getShopId());
         requestBody.put("hoursStr", hourArray.toString());
-        ReqUtils.getInstance().sendReq(requestBody, "http://api.shop.example/app/shop/tk/business/hours", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
+        ReqUtils.getInstance().sendReq(requestBody, "https://api.shop.example/app/shop/tk/business/hours", HttpMethod.POST, 1, ResponseEntity.class, new ReqUtils.RequestCallBack() {
             @Override
             public void onSuccess(Object data, int requestCode) {
                 ResponseEntity responseEntity = (ResponseEntity) data;
@@ -376,7 +376,7 @@ public class BusinessMgrActivity extends BaseActivity {
         HashMap<String, String> requestBody = new HashMap<>();
         requestBody.put("token", UserData.getInstance().getUserKey());
         requestBody.put("shop_id_param", UserData.getInstance().getShopId());
-        ReqUtils.getInstance().sendReq(requestBody, "http://api.shop.example/app/shop/tk/business/hours/get", HttpMethod.POST, 0, MrgHoursBean.class, new ReqUtils.RequestCallBack() {
+        ReqUtils.getInstance().sendReq(requestBody, "https://api.shop.example/app/shop/tk/business/hours/get", HttpMethod.POST, 0, MrgHoursBean.class, new ReqUtils.RequestCallBack() {
             @Override
             public void onSuccess(Object data, int requestCode) {
                 shapeLoadingDialog.hideDialog();

@@ -188,7 +188,7 @@ public class TakeOutFoodDetailActivity extends BaseActivity implements TakeOutFo
         HashMap<String, String> shopCarMap = new HashMap<>();
         shopCarMap.put("token", UserData.getInstance().getUserKey());
         shopCarMap.put("shopId",shopId);
-        ReqUtils.getInstance().sendReq(shopCarMap, "http://api.example/app/foods/shopCar/settle", HttpMethod.POST, 2, TakeOutScSettelEntity.class, new ReqUtils.RequestCallBack() {
+        ReqUtils.getInstance().sendReq(shopCarMap, "https://api.example/app/foods/shopCar/settle", HttpMethod.POST, 2, TakeOutScSettelEntity.class, new ReqUtils.RequestCallBack() {
             @Override
             public void onSuccess(Object o, int code) {
                 TakeOutScSettelEntity takeOutScSettelEntity= (TakeOutScSettelEntity) o;

@@ -55,21 +55,21 @@ public class TakeOutSpeciPre implements BasePresenter<TOSpeciView>, ReqUtils.Req
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
         map.put("itemId", itemId);
-        ReqUtils.getInstance().sendReq(map, "http://api.takeout.example/app/foods/shopCar/plus", HttpMethod.POST, 1, TOAddOrReduceShopCarEntity.class, this);
+        ReqUtils.getInstance().sendReq(map, "https://api.takeout.example/app/foods/shopCar/plus", HttpMethod.POST, 1, TOAddOrReduceShopCarEntity.class, this);
     }
 
     public void reduceFood(String itemId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
         map.put("itemId", itemId);
-        ReqUtils.getInstance().sendReq(map, "http://api.takeout.example/app/foods/shopCar/reduce", HttpMethod.POST, 4, TOAddOrReduceShopCarEntity.class, this);
+        ReqUtils.getInstance().sendReq(map, "https://api.takeout.example/app/foods/shopCar/reduce", HttpMethod.POST, 4, TOAddOrReduceShopCarEntity.class, this);
     }
 
     public void loadShopCarList(String shopId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", UserData.getInstance().getUserKey());
         params.put("shopId", shopId);
-        ReqUtils.getInstance().sendReq(params, "http://api.takeout.example/app/foods/shopCar/list", HttpMethod.POST, 0, TakeOutShopCarListEntity.class, this);
+        ReqUtils.getInstance().sendReq(params, "https://api.takeout.example/app/foods/shopCar/list", HttpMethod.POST, 0, TakeOutShopCarListEntity.class, this);
     }
 
     @Override

@@ -28,21 +28,21 @@ public class ToAllShopCarPre implements BasePresenter<ToAllShopCarView>, ReqUtil
     public void loadList() {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
-        ReqUtils.getInstance().sendReq(map, "http://api.takeout.example/app/foods/shopCar/all", HttpMethod.POST, 0, TakeOutAllShopCarEntity.class, this);
+        ReqUtils.getInstance().sendReq(map, "https://api.takeout.example/app/foods/shopCar/all", HttpMethod.POST, 0, TakeOutAllShopCarEntity.class, this);
     }
 
     public void delete(String ids) {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
         map.put("ids", ids);
-        ReqUtils.getInstance().sendReq(map, "http://api.takeout.example/app/foods/shopCar/batch/delete", HttpMethod.POST, 1, String.class, this);
+        ReqUtils.getInstance().sendReq(map, "https://api.takeout.example/app/foods/shopCar/batch/delete", HttpMethod.POST, 1, String.class, this);
     }
 
     public void shopCarSettle(String shopIds) {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserData.getInstance().getUserKey());
         map.put("shopId", shopIds);
-        ReqUtils.getInstance().sendReq(map, "http://api.takeout.example/app/foods/shopCar/settle", HttpMethod.POST, 2, TakeOutScSettelEntity.class, this);
+        ReqUtils.getInstance().sendReq(map, "https://api.takeout.example/app/foods/shopCar/settle", HttpMethod.POST, 2, TakeOutScSettelEntity.class, this);
     }
 
     @Override

@@ -413,7 +413,7 @@ public class TakeOutFoodDetailFragment extends QMBaseFragment implements TakeOut
         params.put("shopId", mShopId);
         ReqUtils.getInstance()
                 .sendReq(params,
-                        "http://prod.shop.example/app/foods/shopCar/count",
+                        "https://prod.shop.example/app/foods/shopCar/count",
                         HttpMethod.POST,
                         1,
                         TakeOutScAccountEntity.class,
@@ -436,7 +436,7 @@ public class TakeOutFoodDetailFragment extends QMBaseFragment implements TakeOut
         params.put("shopId", mShopId);
         ReqUtils.getInstance()
                 .sendReq(params,
-                        "http://prod.shop.example/app/foods/shopCar/list",
+                        "https://prod.shop.example/app/foods/shopCar/list",
                         HttpMethod.POST,
                         0,
                         TakeOutShopCarListEntity.class,
