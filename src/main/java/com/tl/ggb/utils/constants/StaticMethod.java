@@ -539,7 +539,7 @@ public class StaticMethod {
         DownloadBuilder builder = AllenVersionChecker
                 .getInstance()
                 .requestVersion()
-                .setRequestUrl("http://api.shop.example/version/get")
+                .setRequestUrl("https://api.shop.example/version/get")
                 .setRequestMethod(HttpRequestMethod.GET)
                 .request(new RequestVersionListener() {
                     @Nullable
