@@ -518,7 +518,7 @@ public class StaticMethod {
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.e(response);
-                callBack.onSuccess(response.body(), flag);
+                callBack.onError("上传失败", flag);
             }
         });
     }
