@@ -1,6 +1,8 @@
 package com.bralera.app.ggb.wxapi;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -8,9 +10,27 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tl.ggb.BuildConfig;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+    private IWXAPI api;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        api = WXAPIFactory.createWXAPI(this, BuildConfig.WECHAT_APPID, false);
+        api.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        api.handleIntent(intent, this);
+    }
 
     @Override
     public void onReq(BaseReq baseReq) {
@@ -28,7 +48,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
             }
         }
-        switch (((PayResp) baseResp).extData) {
+        // The pay requests set no extData, so a null one goes to default.
+        switch (String.valueOf(((PayResp) baseResp).extData)) {
             case "OrderPay":       //订单支付
 
                 break;
@@ -38,6 +59,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             default:
                 break;
         }
-
+        finish();
     }
 }
