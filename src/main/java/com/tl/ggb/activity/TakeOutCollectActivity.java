@@ -98,9 +98,9 @@ public class TakeOutCollectActivity extends BaseActivity implements TOCollectVie
     public void loadCollShopList(TOCollectListEntity collectListEntity) {
         // Stops the refresh spinner for any result, even an empty one.
         swipeRefreshLayout.setRefreshing(false);
-        // Only a non-empty list replaces the adapter data; a null entity, a null body or an empty
-        // list leaves the shown list unchanged.
-        if(collectListEntity!=null&&collectListEntity.getBody()!=null&&collectListEntity.getBody().getList().size()>0){
+        // Any body replaces the adapter data, so an empty list clears it and shows the empty view;
+        // a null entity or a null body leaves the shown list unchanged.
+        if(collectListEntity!=null&&collectListEntity.getBody()!=null){
             mShopAdapter.setNewData(collectListEntity.getBody().getList());
         }
     }

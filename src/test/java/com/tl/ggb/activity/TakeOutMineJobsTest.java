@@ -27,6 +27,7 @@ import com.tl.ggb.ui.fragment.TONotifyFragment;
 import com.tl.ggb.ui.fragment.TakeOutSelectCityFragment;
 import com.tl.ggb.entity.remoteEntity.CityEntity;
 import com.tl.ggb.ui.adapter.CityAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
 
@@ -211,7 +212,7 @@ public class TakeOutMineJobsTest extends AppTest {
         TOCommAndComplaintListActivity screen = open(TOCommAndComplaintListActivity.class);
         settle();
         BackendStandIn.Call call = (backend.callsTo("app/foods/comment/list").get(0));
-        assertEquals("1 20", call.param("pageNo") + " " + call.param("pageSize"));
+        assertEquals("1 20 0", call.param("pageNo") + " " + call.param("pageSize") + " " + call.param("type"));
         RecyclerView rv = screen.findViewById(R.id.rv_list_fra);
         View item = row(rv, 0);
         assertEquals("面馆", text(item, R.id.tv_col_item_rider_name));
@@ -254,11 +255,14 @@ public class TakeOutMineJobsTest extends AppTest {
         Intent next = started(screen);
         assertEquals(TakeOutStoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u-3 3", next.getStringExtra("uuid") + " " + next.getStringExtra("shopId"));
+        backend.reply("app/f/shop/collect/list", "{\"success\":true,\"body\":{\"list\":[]}}");
         click(item.findViewById(R.id.iv_to_uncoll));
         settle();
         assertEquals("31", backend.callsTo("app/f/shop/uncollect").get(0).param("id"));
         assertEquals("取消收藏成功", toast());
         assertEquals(2, backend.callsTo("app/f/shop/collect/list").size());
+        // the last shop removed, the reload leaves the list empty
+        assertTrue(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
     }
 
     @Test
