@@ -408,7 +408,8 @@ public class TakeOutStoreActivity extends BaseActivity implements TakeOutStoreVi
                 // Sharing needs the loaded details for the logo and name. A tap before they arrive
                 // does nothing.
                 if (mTakeOutStoreEntity == null) return;
-                new Thread(new Runnable() {
+                // Glide's into() must be called on the main thread.
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         String logo = stringDisposeUtil.NullDispose(mTakeOutStoreEntity.getBody().getShopLogo());
@@ -434,7 +435,7 @@ public class TakeOutStoreActivity extends BaseActivity implements TakeOutStoreVi
                         });
 
                     }
-                }).start();
+                });
                 break;
             case R.id.ll_shopcar:
                 startActivity(new Intent(TakeOutStoreActivity.this, TakeOutShopCarActivity.class));
