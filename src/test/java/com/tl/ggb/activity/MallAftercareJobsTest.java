@@ -282,7 +282,8 @@ public class MallAftercareJobsTest extends AppTest {
         backend.reply("app/user/place/order", OK);
         click(rowButton(host, 3));
         settle();
-        click(current(host).getView().findViewById(R.id.rl_th_way));
+        View th = current(host).getView();
+        click(th.findViewById(R.id.rl_th_way));
         android.app.Dialog pop = ShadowDialog.getLatestDialog();
         View form = pop.getWindow().getDecorView();
         click(form.findViewById(R.id.iv_sel1));
@@ -295,5 +296,10 @@ public class MallAftercareJobsTest extends AppTest {
         settle();
         assertEquals("13511223344 湖北省武汉市江岸区中山大道1号",
                 backend.callsTo("app/user/place/order").get(0).params("tel", "addr"));
+        // the tracking number is then sent as a pickup, not as self-shipping
+        ((EditText) th.findViewById(R.id.et_track_no)).setText("HT1");
+        click(th.findViewById(R.id.bt_explain_commit));
+        settle();
+        assertEquals("1 HTKY HT1", backend.callsTo("app/submit/exp").get(1).params("type", "expCode", "trackNo"));
     }
 }

@@ -485,9 +485,9 @@ public class AppRefTHDetailFragment extends QMBaseFragment {
             return;
         }
 
-        // A manual submission is always sent as self-shipping (type 0), whatever was chosen
-        // earlier.
-        expType = 0;
+        // The way chosen earlier is sent; with none chosen, the submission counts as
+        // self-shipping (type 0).
+        if (expType == -1) expType = 0;
         submitExpress();
     }
 
