@@ -104,6 +104,8 @@ public class PersonJobsTest extends AppTest {
         click(row(list, 0));
         Fragment edit = current(host);
         assertTrue(edit instanceof EdtOrAddAdrFragment);
+        // another edit page made meanwhile keeps its own address
+        EdtOrAddAdrFragment.newInstance(1, new AddressListEntity.BodyBean());
         assertEquals("编辑收货地址 李四 中山大道1号", text(edit.getView(), R.id.tv_common_view_title) + " "
                 + text(edit.getView(), R.id.et_adr_usrn) + " " + text(edit.getView(), R.id.et_adr_detail));
         click(edit.getView().findViewById(R.id.iv_common_right_icon));

@@ -70,7 +70,7 @@ public class EdtOrAddAdrFragment extends QMBaseFragment implements AddressPickTa
     AddressManagerPre managerPre;
     Unbinder unbinder;
     private int mType;
-    private static AddressListEntity.BodyBean mBodyBean;
+    private AddressListEntity.BodyBean mBodyBean;
     private AddressPickTask task;
     private String provinceId;
     private String cityId;
@@ -82,15 +82,14 @@ public class EdtOrAddAdrFragment extends QMBaseFragment implements AddressPickTa
     private boolean isDefault;
 
     /**
-     * Only the type goes into the arguments. The address bean is kept in a static field, so every
-     * instance sees the bean from the most recent call, and the bean is not part of the saved
-     * arguments.
+     * The type and the address bean go into the arguments, so each instance keeps its own bean,
+     * also after the fragment is restored.
      */
     public static EdtOrAddAdrFragment newInstance(int type ,AddressListEntity.BodyBean bodyBean) {
         EdtOrAddAdrFragment fragment = new EdtOrAddAdrFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(TYPE_KEY,type);
-        mBodyBean = bodyBean;
+        bundle.putSerializable("mBodyBean", bodyBean);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -100,6 +99,7 @@ public class EdtOrAddAdrFragment extends QMBaseFragment implements AddressPickTa
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mType = getArguments().getInt(TYPE_KEY);
+            mBodyBean = (AddressListEntity.BodyBean) getArguments().getSerializable("mBodyBean");
         }
     }
 

@@ -129,11 +129,11 @@ public class TOEdtOrAddAdrFragment extends QMBaseFragment
 
 
     /**
-     * Held statically rather than in the arguments bundle, so the last newInstance call sets the
-     * address for every instance. Edit mode reads it in changeView, in the delete icon handler and
-     * on commit.
+     * Per instance, read from the arguments Bundle, so each instance keeps the address its own
+     * newInstance call passed, also after the fragment is restored. Edit mode reads it in
+     * changeView, in the delete icon handler and on commit.
      */
-    private static TOAddrListEntity.BodyBean mBodyBean;
+    private TOAddrListEntity.BodyBean mBodyBean;
 
 
     //省份id
@@ -161,7 +161,7 @@ public class TOEdtOrAddAdrFragment extends QMBaseFragment
         TOEdtOrAddAdrFragment fragment = new TOEdtOrAddAdrFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(TYPE_KEY, type);
-        mBodyBean = mBody;
+        bundle.putSerializable("mBodyBean", mBody);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -172,6 +172,7 @@ public class TOEdtOrAddAdrFragment extends QMBaseFragment
         if (getArguments() != null) {
             // Without arguments mType stays 0, which opens the add layout.
             mType = getArguments().getInt(TYPE_KEY);
+            mBodyBean = (TOAddrListEntity.BodyBean) getArguments().getSerializable("mBodyBean");
         }
     }
 
