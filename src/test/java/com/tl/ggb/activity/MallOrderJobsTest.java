@@ -94,6 +94,10 @@ public class MallOrderJobsTest extends AppTest {
         Intent dial = started(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getDataString());
+        // a second goods page opened meanwhile leaves this page's shop as it was
+        backend.reply("goods/list/detail", DETAIL.replace("\"shopId\":6", "\"shopId\":7"));
+        open(GoodsDetailsActivity.class, intent(GoodsDetailsActivity.class).putExtra("goodsId", "89").putExtra("uuid", "u-89"));
+        settle();
         click(root.findViewById(R.id.tv_to_busi));
         Intent shop = started(activity);
         assertEquals(ShopIndexActivity.class.getName(), shop.getComponent().getClassName());
@@ -109,6 +113,21 @@ public class MallOrderJobsTest extends AppTest {
         assertEquals("u-88", last(backend, "goods/list/comments").param("uuid"));
         click(root.findViewById(R.id.ll_look_all));
         assertEquals(2, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommentsFragment).count());
+    }
+
+    @Test
+    public void paramsSheetAsksForItsGoodsAlsoWhenRecreated() {
+        backend.reply("goods/list/detail", DETAIL).reply("goods/norms", NORMS).reply("goods/params", "{\"success\":true,\"body\":[]}");
+        ActivityController<GoodsDetailsActivity> controller = Robolectric.buildActivity(GoodsDetailsActivity.class,
+                intent(GoodsDetailsActivity.class).putExtra("goodsId", "88").putExtra("uuid", "u-88")).setup();
+        settle();
+        click(controller.get().findViewById(R.id.ll_select));
+        settle();
+        controller.recreate();
+        settle();
+        List<BackendStandIn.Call> calls = backend.callsTo("goods/params");
+        assertEquals("2 u-88 u-88", calls.size() + " " + calls.get(0).param("uuid") + " " + calls.get(1).param("uuid"));
+        controller.destroy();
     }
 
     @Test

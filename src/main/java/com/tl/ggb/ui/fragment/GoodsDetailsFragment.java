@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Map;
 
 public class GoodsDetailsFragment extends QMBaseFragment implements GoodsDetailsView, NestedScrollView.OnScrollChangeListener, OnTabSelectListener, CustomBottomPop.OnData {
-    public static GoodsDetailsEntity mDetailsEntity;
+    private GoodsDetailsEntity mDetailsEntity;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.iv_share)
@@ -284,8 +284,8 @@ public class GoodsDetailsFragment extends QMBaseFragment implements GoodsDetails
     public void onDestroyView() {
         super.onDestroyView();
         // Glide requests are paused when the view goes away, unless the activity itself is
-        // finishing.
-        if (getActivity() != null && !getActivity().isFinishing())
+        // finishing or, as on a rotation, already destroyed (Glide refuses a destroyed one).
+        if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed())
             Glide.with(getActivity()).pauseRequests();
     }
 
@@ -303,7 +303,8 @@ public class GoodsDetailsFragment extends QMBaseFragment implements GoodsDetails
             case R.id.ll_share2:
                 String shareContent = mDetailsEntity.getBody().getGoodsTile() + " 商城价" + mDetailsEntity.getBody().getPriceSection() + "元 " + mDetailsEntity.getBody().getAllSoldNum() + "人付款 发货地  " + mDetailsEntity.getBody().getSendAddr();
                 //取出第一张图片进行分享
-                new Thread(new Runnable() {
+                // Glide's into() must be called on the main thread.
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // If there are no photos, the image URL stays empty.
@@ -332,7 +333,7 @@ public class GoodsDetailsFragment extends QMBaseFragment implements GoodsDetails
                                     }
                                 });
                     }
-                }).start();
+                });
 
                 break;
             case R.id.iv_shop_car:
@@ -426,8 +427,8 @@ public class GoodsDetailsFragment extends QMBaseFragment implements GoodsDetails
         if (mDetailsEntity == null || mDetailsEntity.getBody() == null) {
             return;
         }
-        // The entity is stored in a static field, so every instance shares the most recent load.
-        GoodsDetailsFragment.mDetailsEntity = mDetailsEntity;
+        // Each instance keeps the goods it loaded itself.
+        this.mDetailsEntity = mDetailsEntity;
         shopTel = mDetailsEntity.getBody().getShopTel();
         //图片展示
         setBanner(mDetailsEntity.getBody().getPhotoList());

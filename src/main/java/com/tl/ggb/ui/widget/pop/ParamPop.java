@@ -1,6 +1,7 @@
 package com.tl.ggb.ui.widget.pop;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,19 +23,20 @@ import me.shaohui.bottomdialog.BottomDialog;
 public class ParamPop extends BottomDialog implements ReqUtils.RequestCallBack<ParamEntity> {
 
 
-    private String mUuid;
     private RecyclerView rvParamList;
 
     public ParamPop() {
     }
 
     /**
-     * The no-arg constructor leaves mUuid null, and that null is still sent as the "uuid"
-     * parameter.
+     * The uuid goes into the arguments, so a sheet the system recreates with the no-arg
+     * constructor still asks for the same goods.
      */
     @SuppressLint("ValidFragment")
     public ParamPop(String uuid) {
-        mUuid = uuid;
+        Bundle args = new Bundle();
+        args.putString("uuid", uuid);
+        setArguments(args);
     }
 
     @Override
@@ -60,7 +62,7 @@ public class ParamPop extends BottomDialog implements ReqUtils.RequestCallBack<P
 
     private void loadParam() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("uuid", mUuid);
+        params.put("uuid", getArguments().getString("uuid"));
         // apiWhat 0 is the only request this sheet makes.
         ReqUtils.getInstance().sendReq(params, "http://api.shop.example/goods/params", HttpMethod.GET, 0, ParamEntity.class, this);
     }
