@@ -277,6 +277,10 @@ public class HbQrFragment extends QMBaseFragment implements ReceiptCodeView {
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                     mLoadingDialog.hideDialog();
                 }
+                // A reply after the page was left finds its views unbound.
+                if (tvCommonViewTitle == null) {
+                    return;
+                }
                 getPaymentCodeBean codeBean = (getPaymentCodeBean) entity;
                 // If the body is missing or empty, the page keeps its default layout and stringSk
                 // and stringName stay unchanged. Otherwise only the first entry is used.
