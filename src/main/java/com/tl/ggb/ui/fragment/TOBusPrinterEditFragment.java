@@ -183,13 +183,11 @@ public class TOBusPrinterEditFragment extends QMBaseFragment implements PrinterV
 			ToastUtils.showShort("请输入完整信息!");
 			return;
 		}
-		if (1 !=ctrlType) {
-			shapeLoadingDialog = new ShapeLoadingDialog.Builder(getActivity())
-					.loadText("保存中...")
-					.build();
-			shapeLoadingDialog.showDialog();
-			mPrintPre.setPrinterMac(etAddress.getText().toString(), mShopId, "1", ""+printerMerchant,true);
-		}
+		shapeLoadingDialog = new ShapeLoadingDialog.Builder(getActivity())
+				.loadText("保存中...")
+				.build();
+		shapeLoadingDialog.showDialog();
+		mPrintPre.setPrinterMac(etAddress.getText().toString(), mShopId, "1", ""+printerMerchant,true);
 	}
 
 	@Override
