@@ -37,6 +37,7 @@ public class TOCommAndComplaintListPre implements BasePresenter<TOCommAndComplai
         params.put("token", UserData.getInstance().getUserKey());
         params.put("pageNo",pageNo+"");
         params.put("pageSize",pageSize);
+        params.put("type",type);
         ReqUtils.getInstance().sendReq(params,"https://prod.backend.example/app/foods/comment/list", HttpMethod.POST,0, TOCommAndComplaintListEntity.class,this);
     }
 
