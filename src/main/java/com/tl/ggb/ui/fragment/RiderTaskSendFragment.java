@@ -205,6 +205,7 @@ public class RiderTaskSendFragment extends BaseFragment implements RiderOrderLis
             mLocationClient.onDestroy();
             mLocationClient = null;
         }
+        mpTaskMapView.onDestroy();
         super.onDestroy();
     }
 
