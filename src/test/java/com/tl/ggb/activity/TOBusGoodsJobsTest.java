@@ -130,8 +130,7 @@ public class TOBusGoodsJobsTest extends AppTest {
     public void foodsOfAClassifyAreTakenOffSaleSortedAndDeleted() {
         TOBusGoodsMgrActivity act = openGoods();
         backend.reply("app/shop/tk/foods/listByCate", FOODS).reply("app/shop/tk/foods/unonsale", OK)
-                .reply("app/shop/tk/foods/disable", failReply("审核未通过")).reply("app/shop/tk/foods/del", OK)
-                .reply("app/shop/tk/foods/sort", OK);
+                .reply("app/shop/tk/foods/disable", failReply("审核未通过")).reply("app/shop/tk/foods/del", OK);
         View mgr = click(act, R.id.ll_mgr);
         row(mgr, R.id.rv_menus_classify, 0).findViewById(R.id.tv_edit_goods).performClick();
         settle();
@@ -158,9 +157,15 @@ public class TOBusGoodsJobsTest extends AppTest {
         assertEquals("f2", backend.callsTo("app/shop/tk/foods/del").get(0).param("id"));
         assertEquals("删除成功", toast());
         row(edit, R.id.rv_foods_classify, 1).findViewById(R.id.iv_right_up).performClick();
+        // a refused sort says why and stays on the page
+        backend.reply("app/shop/tk/foods/sort", failReply("排序失败"));
         edit.findViewById(R.id.tv_common_right_text).performClick();
         settle();
-        assertEquals("f2,f1", backend.callsTo("app/shop/tk/foods/sort").get(0).param("idStr"));
+        assertEquals("排序失败", toast());
+        backend.reply("app/shop/tk/foods/sort", OK);
+        edit.findViewById(R.id.tv_common_right_text).performClick();
+        settle();
+        assertEquals("f2,f1", backend.callsTo("app/shop/tk/foods/sort").get(1).param("idStr"));
         assertEquals("保存成功", toast());
     }
 

@@ -208,6 +208,9 @@ public class TOBusClassifyEditPre implements BasePresenter<TOBusClassifyEditView
             case FOODS_LIST:
                 mView.loadFoodsListFail(errorMsg);
                 break;
+            case SAVESORT_REQ:
+                mView.saveSortFail(errorMsg);
+                break;
             case OFF_SALE_REQ:
                 mView.editStatusFail(errorMsg);
                 break;
