@@ -414,6 +414,11 @@ public class BusiFuncJobsTest extends AppTest {
         settle();
         assertEquals("1", backend.callsTo("app/bazaar/director/moneyLog").get(2).param("pageNo"));
         assertEquals("2024-05-03", String.join(" ", names(rv, R.id.tv_time)));
+        // a failed refresh says why
+        backend.reply("app/bazaar/director/moneyLog", "{\"success\":false,\"msg\":\"服务繁忙\"}");
+        activity.onRefresh();
+        settle();
+        assertEquals("服务繁忙", toast());
     }
 
     // ---------- helpers ----------

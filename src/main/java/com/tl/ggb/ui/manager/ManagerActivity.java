@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.tl.ggb.R;
@@ -153,6 +154,13 @@ public class ManagerActivity extends BaseActivity implements ManagerView, BaseQu
             adapter.setOnLoadMoreListener(this,rvLimitDetails);
             adapter.setEmptyView(R.layout.item_no_data, (ViewGroup) rvLimitDetails.getParent());
 
+    }
+
+    @Override
+    public void managerLimitDetailsListFail(String msg) {
+        swipeRefreshLayout.setRefreshing(false);
+        adapter.loadMoreFail();
+        ToastUtils.showShort(msg);
     }
 
 }

@@ -87,8 +87,11 @@ public class ManagerPre implements BasePresenter<ManagerView>, ReqUtils.RequestC
         if (dialog != null && dialog.isShowing()) {
             dialog.hideDialog();
         }
-        if (type == pageNo && pageNo > 1) {
-            pageNo--;
+        if (type == pageNo) {
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            managerView.managerLimitDetailsListFail(error);
         }
     }
 }

@@ -9,4 +9,6 @@ import com.tl.ggb.entity.remoteEntity.ManagerBean;
 public interface ManagerView extends BaseView {
     void  managerLimitDetailsListInfo(ManagerBean bean, boolean isRefresh);
 
+    void managerLimitDetailsListFail(String msg);
+
 }
