@@ -46,7 +46,8 @@ import java.util.Map;
  */
 public class WebActivity extends BaseActivity implements WebPayView {
 
-    public static final String PAY_PAGE = "http://h5.shop.example/rzjf";
+    private static final String PAY_ORIGIN = "https://h5.shop.example/";
+    public static final String PAY_PAGE = PAY_ORIGIN + "rzjf";
 
     @BindView(R.id.iv_common_back)
     ImageView ivCommonBack;
@@ -92,13 +93,18 @@ public class WebActivity extends BaseActivity implements WebPayView {
      * Called by the page with the WebPayEntity JSON {path, orderCode, aisle}.
      */
     void pay(String json) {
+        // Only pages of the fee page's own https origin may ask for a payment.
+        if (!String.valueOf(webView.getUrl()).startsWith(PAY_ORIGIN)) {
+            return;
+        }
         WebPayEntity entity;
         try {
             entity = JSON.parseObject(json, WebPayEntity.class);
         } catch (Exception e) {
             entity = null;
         }
-        if (entity == null || TextUtils.isEmpty(entity.getPath())) {
+        // The path is one segment under app/pay/, so it may hold no "/" or "..".
+        if (entity == null || TextUtils.isEmpty(entity.getPath()) || !entity.getPath().matches("\\w+")) {
             ToastUtils.showShort("支付信息有误");
             return;
         }

@@ -274,8 +274,17 @@ public class ScanPayJobsTest extends AppTest {
         settle();
         assertEquals("支付信息有误", toast());
         assertEquals(0, backend.callsTo("app/pay/rzjf").size());
+        pagePays(web, "{\"path\":\"../user/del\",\"orderCode\":\"RZ-1\",\"aisle\":\"0\"}");
+        settle();
+        assertEquals("支付信息有误", toast());
         pagePays(web, "{\"path\":\"rzjf\",\"orderCode\":\"RZ-1\",\"aisle\":\"0\"}");
         settle();
         assertEquals("订单已支付", toast());
+        // a link to another site loads in the view, but that page gets no payment
+        WebView webView = findWebView(web.getWindow().getDecorView());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://other.example/pay");
+        pagePays(web, "{\"path\":\"rzjf\",\"orderCode\":\"RZ-2\",\"aisle\":\"0\"}");
+        settle();
+        assertEquals(1, backend.callsTo("app/pay/rzjf").size());
     }
 }
