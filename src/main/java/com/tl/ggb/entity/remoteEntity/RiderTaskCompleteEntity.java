@@ -47,6 +47,15 @@ public class RiderTaskCompleteEntity {
     public static class BodyBean {
 
         private List<TaskListBean> list;
+        private boolean hasNextPage;
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
+        public void setHasNextPage(boolean hasNextPage) {
+            this.hasNextPage = hasNextPage;
+        }
 
         public List<TaskListBean> getList() {
             return list;

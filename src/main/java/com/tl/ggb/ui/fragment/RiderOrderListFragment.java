@@ -242,7 +242,7 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
     @Override
     public void loadCompleteTaskSuccess(RiderTaskCompleteEntity entity, boolean isLoadMore) {
         swRefreshLayout.setRefreshing(false);
-        isHasNextPage = false;
+        isHasNextPage = entity.getBody().isHasNextPage();
         if (mRiderTaskAdapter == null) {
             mRiderTaskAdapter = new RiderTaskAdapter(entity.getBody().getList(), mType);
         } else if (isLoadMore) {
@@ -276,7 +276,7 @@ public class RiderOrderListFragment extends BaseFragment implements RiderOrderLi
     @Override
     public void loadRefundTaskSuccess(RiderTaskCompleteEntity entity, boolean isLoadMore) {
         swRefreshLayout.setRefreshing(false);
-        isHasNextPage = false;
+        isHasNextPage = entity.getBody().isHasNextPage();
         if (mRiderTaskAdapter == null) {
             mRiderTaskAdapter = new RiderTaskAdapter(entity.getBody().getList(), mType);
         } else if (isLoadMore) {

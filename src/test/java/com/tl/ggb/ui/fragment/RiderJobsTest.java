@@ -265,11 +265,17 @@ public class RiderJobsTest extends AppTest {
         View refunded = row(((RiderOrderListFragment) tab.fragments.get(4)).rvListFra, 0);
         assertEquals("退款成功", text(refunded, R.id.tv_rider_ord_status));
         assertEquals("1", badge(tab.ctTab, 4));
-        // opening the finished tab reloads its first page
+        // opening the finished tab reloads its first page; a next page is appended when asked for
+        backend.reply("app/tk/orders/list/done", "{\"success\":true,\"body\":{\"hasNextPage\":true,\"list\":[" + task(51, "5", -1) + "]}}");
         ((ViewGroup) tab.ctTab.getChildAt(0)).getChildAt(3).performClick();
         settle();
         assertEquals(2, backend.callsTo("app/tk/orders/list/done").size());
         assertEquals("1", backend.callsTo("app/tk/orders/list/done").get(1).param("pageNo"));
+        backend.reply("app/tk/orders/list/done", done.replace("51", "52"));
+        ((RiderOrderListFragment) tab.fragments.get(3)).onLoadMoreRequested();
+        settle();
+        assertEquals("2", backend.callsTo("app/tk/orders/list/done").get(2).param("pageNo"));
+        assertEquals(2, ((BaseQuickAdapter) ((RiderOrderListFragment) tab.fragments.get(3)).rvListFra.getAdapter()).getData().size());
     }
 
     // ---- job 70: records, scores, complaints ----
