@@ -165,6 +165,15 @@ public class MallBrowseJobsTest extends AppTest {
         long pages = calls.stream().filter(c -> "2".equals(c.param("order"))).count();
         assertEquals(pages, ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size());
         assertEquals(price.param("up"), more.param("up"));
+        // a failed page is asked for again, not skipped
+        backend.reply("search", "{\"success\":false,\"msg\":\"网络错误\"}");
+        goods.onLoadMoreRequested();
+        settle();
+        calls = backend.callsTo("search");
+        backend.reply("search", GOODS);
+        goods.onLoadMoreRequested();
+        settle();
+        assertEquals(calls.get(calls.size() - 1).param("pageNo"), backend.callsTo("search").get(calls.size()).param("pageNo"));
         // 音量键不关页面
         list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));

@@ -84,7 +84,10 @@ public class GoodFraPre implements BasePresenter<GoodsView>, ReqUtils.RequestCal
 
     @Override
     public void onError(String error, int requestCode) {
-
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        mGoodsView.loadClassifyDataFail(error);
     }
 
     public void loadSearch(String q, String order, boolean up, String cateId) {

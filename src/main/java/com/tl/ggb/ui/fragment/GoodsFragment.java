@@ -378,8 +378,11 @@ public class GoodsFragment extends BaseFragment implements GoodsView, BaseQuickA
 
     @Override
     public void loadClassifyDataFail(String message) {
-        // Failure handling only stops the spinner; the list is kept.
+        // Failure handling stops the spinner and marks a next page failed; the list is kept.
         refreshGGbView.setRefreshing(false);
+        if (mGoodsClaListAdapter != null) {
+            mGoodsClaListAdapter.loadMoreFail();
+        }
     }
 
     @Override
