@@ -97,6 +97,9 @@ public class RedBagPre implements BasePresenter<RedBagView>, ReqUtils.RequestCal
         } else if (requestType == 1 && pageRegNo > 1) {
             pageRegNo--;
         }
+        if (mView != null) {
+            mView.loadRbRecordFail(message);
+        }
     }
 
     /**
