@@ -2,12 +2,14 @@ package com.tl.ggb.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -241,6 +243,10 @@ public class PersonJobsTest extends AppTest {
         assertEquals("31", backend.callsTo("app/message/read").get(1).param("id"));
         assertEquals("消息不存在", shown());
         assertEquals("1 20", backend.callsTo("app/message/list/order").get(0).params("pageNo", "pageSize"));
+        backend.reply("app/message/list/order", failReply("网络错误"));
+        page(screen, NotifyFragment.class, NotifyFragment.NOTIFY_TYPE_KEY, 0).onRefresh();
+        settle();
+        assertEquals("网络错误", shown());
     }
 
     @Test
@@ -283,6 +289,13 @@ public class PersonJobsTest extends AppTest {
         View mine = page(hb, RedBagFraList.class, "redbag_type", 1).getView();
         row = row((RecyclerView) mine.findViewById(R.id.rv_redbag), 0);
         assertEquals("签到红包", text(row, R.id.tv_item_name));
+        // a failed reload stops the spinner
+        backend.reply("app/rpkg/logs", failReply("网络错误"));
+        SwipeRefreshLayout spinner = mine.findViewById(R.id.sw_refresh_layout);
+        spinner.setRefreshing(true);
+        page(hb, RedBagFraList.class, "redbag_type", 1).onRefresh();
+        settle();
+        assertFalse(spinner.isRefreshing());
     }
 
     @Test

@@ -104,13 +104,13 @@ public class NotifyPre implements BasePresenter<NotifyView>, ReqUtils.RequestCal
 
     @Override
     public void onError(String msg, int requestCode) {
-        // Only mark-read failures reach the view. Errors from loading the list (code 0) only
-        // step the page back so the same page is requested again.
+        // A failed list load (code 0) also steps the page back so the same page is requested again.
         switch (requestCode) {
             case 0:
                 if (pageNo > 1) {
                     pageNo--;
                 }
+                mView.loadNotifyListFail(msg);
                 break;
             case 1:
                 mView.markReadFail(msg);
