@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.bralera.app.ggb.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tl.ggb.AppTest;
 import com.tl.ggb.R;
 import backend.BackendStandIn;
@@ -116,6 +119,14 @@ public class LoginJobsTest extends AppTest {
         WxShortCutLoginActivity entry = open(WxShortCutLoginActivity.class, request.intent);
         click(entry, R.id.ll_to_wx_short_cut_login);
         assertEquals("您的设备未安装微信客户端", shown()); // the WeChat SDK finds no WeChat app here
+        // a cancelled SendAuth closes the WeChat callback screen and posts nothing
+        SendAuth.Resp cancel = new SendAuth.Resp();
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WXEntryActivity callback = open(WXEntryActivity.class);
+        callback.onResp(cancel);
+        settle();
+        assertTrue(callback.isFinishing());
+        assertEquals(0, backend.callsTo("app/wx/login").size());
         // WXEntryActivity hands the auth code of a granted SendAuth on like this
         WxUserInfo info = new WxUserInfo();
         info.setCode("wx-code");

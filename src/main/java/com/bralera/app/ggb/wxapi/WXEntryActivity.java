@@ -59,16 +59,16 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     }
     @Override
     public void onResp(BaseResp baseResp) {
-        // Only errCode 0 posts the code and finishes. Any other result leaves the activity open
-        // with nothing posted.
+        // Only errCode 0 posts the code. Any result, a cancel or a denial too, finishes this
+        // pass-through screen, which leaves the user on the login screen.
         if(baseResp.errCode==0){//返回正确
             String code=((SendAuth.Resp) baseResp).code;
             WxUserInfo wxUserInfo =new WxUserInfo();
            wxUserInfo.setCode(code);
             // Every subscriber to WxUserInfo on the default bus receives the auth code.
             EventBus.getDefault().post(wxUserInfo);
-            finish();
         }
+        finish();
 
     }
 }
