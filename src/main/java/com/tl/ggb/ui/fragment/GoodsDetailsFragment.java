@@ -226,12 +226,11 @@ public class GoodsDetailsFragment extends QMBaseFragment implements GoodsDetails
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        // Both offsets are measured once, after the first layout pass, and 70dp is
-                        // taken off so a section lands just under the title bar. The listener then
-                        // removes itself, so later layout changes never update these values.
+                        // Both offsets are measured again after every layout pass, as details,
+                        // comments and images arrive, and 70dp is taken off so a section lands just
+                        // under the title bar.
                         line1Totop=line1.getTop()- ConvertUtils.dp2px(70);
                         lineTotop=line.getTop()-ConvertUtils.dp2px(70);
-                        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
 
