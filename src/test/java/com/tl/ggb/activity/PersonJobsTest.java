@@ -1,8 +1,8 @@
 package com.tl.ggb.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -243,6 +243,7 @@ public class PersonJobsTest extends AppTest {
         assertEquals("31", backend.callsTo("app/message/read").get(1).param("id"));
         assertEquals("消息不存在", shown());
         assertEquals("1 20", backend.callsTo("app/message/list/order").get(0).params("pageNo", "pageSize"));
+        // a failed reload says why
         backend.reply("app/message/list/order", failReply("网络错误"));
         page(screen, NotifyFragment.class, NotifyFragment.NOTIFY_TYPE_KEY, 0).onRefresh();
         settle();
